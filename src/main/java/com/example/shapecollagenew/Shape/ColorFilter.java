@@ -1,0 +1,155 @@
+package com.example.shapecollagenew.Shape;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.util.Log;
+
+public class ColorFilter {
+
+    /**
+     * Returns a new ARGB_8888 bitmap and leaves src unchanged. A brightness of 127 is neutral.
+     * Every step away from 127 adds or subtracts one from R, G and B, so 200 adds 73. Alpha passes
+     * through.
+     */
+    public static Bitmap SET_BRIGHTNESS(Bitmap src, int brightness) {
+        Bitmap b2 = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
+
+
+        ColorMatrix cMatrix = new ColorMatrix();
+        // The fifth column is an offset added after the channel copy. ColorMatrix clamps each
+        // result to 0..255.
+        cMatrix.set(new float[]{1, 0, 0, 0, brightness - 127,
+                                0, 1, 0, 0, brightness - 127,
+                                0, 0, 1, 0, brightness - 127,
+                                0, 0, 0, 1, 0}
+        );
+
+
+        Paint paint = new Paint();
+        paint.setColorFilter(new ColorMatrixColorFilter(cMatrix));
+        Canvas canvas = new Canvas(b2);
+        canvas.drawBitmap(src, 0, 0, paint);
+        return b2;
+    }
+
+    public static Bitmap SET_CONTRAST(Bitmap src, int contrast) {
+        Bitmap b2 = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
+
+        // A contrast of 64 gives a scale of 1.0. A contrast of 0 gives 0.5 and 192 gives 2.0. Only
+        // R, G and B are multiplied, and alpha is kept.
+        float scaleValue = (float) ((contrast + 64) / (double) 128);
+        ColorMatrix colorMatrix = new ColorMatrix(new float[]{
+                scaleValue, 0.0f, 0.0f, 0.0f, 0.0f,
+                0.0f, scaleValue, 0.0f, 0.0f, 0.0f,
+                0.0f, 0.0f, scaleValue, 0.0f, 0.0f,
+                0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
+
+        Paint paint = new Paint();
+        paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
+        Canvas canvas = new Canvas(b2);
+        canvas.drawBitmap(src, 0, 0, paint);
+        return b2;
+    }
+
+    public static Bitmap rotateImage(int width, int heigth, Bitmap bitmap, boolean left) {
+        float scaleWidth = width / bitmap.getWidth();
+        float scaleHeight = heigth / bitmap.getHeight();
+
+        Matrix scaleMatrix = new Matrix();
+
+        if (scaleWidth > scaleHeight) {
+            scaleMatrix.setScale(scaleWidth, scaleWidth);
+        } else {
+            scaleMatrix.setScale(scaleHeight, scaleHeight);
+        }
+
+        if (left) {
+            scaleMatrix.setRotate(90.0f);
+        } else {
+            scaleMatrix.setRotate(-90.0f);
+        }
+
+        Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), scaleMatrix, true);
+
+        return scaledBitmap;
+    }
+
+    /**
+     * A shade of 255 gives saturation 1 and keeps the colours. A shade of 0 gives greyscale, and
+     * 128 gives about 0.5. Callers filtering the same source bitmap run one at a time.
+     */
+    public static Bitmap setSaturation(Bitmap myBitmap, int shade) {
+
+        synchronized (myBitmap) {
+
+            ColorMatrix colorMatrix = new ColorMatrix();
+            ColorMatrixColorFilter mMCF = new ColorMatrixColorFilter(colorMatrix);
+
+            Paint paint = new Paint();
+            paint.setColorFilter(mMCF);
+
+            Bitmap bitmap2 = Bitmap.createBitmap(myBitmap.getWidth(), myBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+
+            float saturation = shade / 255f;
+            colorMatrix.setSaturation(saturation);
+            Log.d("setSaturation ", "" + saturation);
+
+            Canvas mCanvas = new Canvas(bitmap2);
+            // The filter made above was built from the identity matrix. A ColorMatrixColorFilter
+            // takes the matrix values when it is constructed, so it is rebuilt after
+            // setSaturation.
+            mMCF = new ColorMatrixColorFilter(colorMatrix);
+            paint.setColorFilter(mMCF);
+            mCanvas.drawBitmap(myBitmap, 0, 0, paint);
+
+            return bitmap2;
+        }
+    }
+
+    /**
+     * The shade is a hue rotation in degrees, clamped to -180..180. A shade of 0 returns an
+     * unfiltered copy.
+     */
+    public static Bitmap gethueBitmap(Bitmap myBitmap, int shade) {
+
+        synchronized (myBitmap) {
+            android.graphics.ColorFilter cf1;
+            Log.e("huee", "" + myBitmap);
+            cf1 = adjustHue(shade);
+
+            Paint paint = new Paint();
+            paint.setColorFilter(cf1);
+            Bitmap bitmap2 = Bitmap.createBitmap(myBitmap.getWidth(), myBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas mCanvas = new Canvas(bitmap2);
+            mCanvas.drawBitmap(myBitmap, 0, 0, paint);
+            return bitmap2;
+        }
+    }
+
+    public static android.graphics.ColorFilter adjustHue(float value) {
+        return ColorFilterGenerator.adjustHue(value);
+    }
+
+    public static Bitmap getOpacity(Bitmap src, int opacity) {
+        Bitmap b2 = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
+        int devided = opacity - 127;
+        ColorMatrix cMatrix = new ColorMatrix();
+        // The first four columns are zero, so the source RGB is discarded. Each pixel gets fixed
+        // RGB derived from opacity - 127 and keeps its alpha. For example, 200 gives R 0, G 0, B
+        // 73.
+        cMatrix.set(new float[]{0, 0, 0, 0, (devided & 0xFF0000) / 0xFFFF,
+                                0, 0, 0, 0, (devided & 0xFF00) / 0xFF,
+                                0, 0, 0, 0, (devided & 0xFF),
+                                0, 0, 0, 1, 0}
+        );
+        Paint paint = new Paint();
+        paint.setColorFilter(new ColorMatrixColorFilter(cMatrix));
+        Canvas canvas = new Canvas(b2);
+        canvas.drawBitmap(src, 0, 0, paint);
+        return b2;
+    }
+}

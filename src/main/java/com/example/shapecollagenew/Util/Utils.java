@@ -1,0 +1,55 @@
+package com.example.shapecollagenew.Util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
+import android.view.View;
+
+public class Utils {
+    /**
+     * Returns a new blurred bitmap and leaves bmp unchanged. A radius below 1 is raised to 1.
+     */
+    public static Bitmap getBlurredBitmap(Bitmap bmp, int radius, Context context) {
+        // Copy the bitmap at its original size and make an output bitmap from it
+        Bitmap source = Bitmap.createScaledBitmap(bmp, Math.round(bmp.getWidth()), Math.round(bmp.getHeight()), false);
+        Bitmap output = Bitmap.createBitmap(source);
+
+        RenderScript rs = RenderScript.create(context);
+        // U8_4 matches the four 8-bit channels per pixel of an ARGB_8888 bitmap.
+        ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
+        Allocation allIn = Allocation.createFromBitmap(rs, source);
+        Allocation allOut = Allocation.createFromBitmap(rs, output);
+
+        //Set the radius of the blur: 0 < radius <= 25
+        blurScript.setRadius(radius < 1 ? 1 : radius);
+
+        blurScript.setInput(allIn);
+        blurScript.forEach(allOut);
+
+        // The blur writes into the allocation, and copyTo moves the pixels back into output.
+        allOut.copyTo(output);
+        return output;
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        // getActiveNetworkInfo is null when there is no active network, so both checks are needed.
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+    public static Bitmap getCache(View v1) {
+        v1.setDrawingCacheEnabled(true);
+        v1.setDrawingCacheQuality(1048576);
+        // The copy must be made before the cache is disabled, because disabling it releases the
+        // cached bitmap.
+        Bitmap bitmap= v1.getDrawingCache().copy(Bitmap.Config.ARGB_8888,true);
+        v1.setDrawingCacheEnabled(false);
+        return bitmap;
+    }
+}
