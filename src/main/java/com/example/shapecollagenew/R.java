@@ -2,14 +2,14 @@ package com.example.shapecollagenew;
 
 public final class R {
     public static final class anim {
-        public static int fade_animation = 2130771996;
+        public static int fade_animation = 2130903068;
         private anim() {
         }
     }
 
     public static final class attr {
-        public static int dividerWidth = 2130903403;
-        public static int dividerWidths = 2130903404;
+        public static int dividerWidth = 2130772331;
+        public static int dividerWidths = 2130772332;
         private attr() {
         }
     }
@@ -1229,8 +1229,8 @@ public final class R {
             attrs[0] = 16842976;
             attrs[1] = 16843049;
             attrs[2] = 16843685;
-            attrs[3] = 2130903403;
-            attrs[4] = 2130903404;
+            attrs[3] = 2130772331;
+            attrs[4] = 2130772332;
             HorizontalListView = attrs;
         }
 
