@@ -1,4 +1,5 @@
-// Stand-in for firebase-jobdispatcher (not served here). SKELETON: filled in by the push work.
+// Stand-in for firebase-jobdispatcher's JobParameters (not served here): what a job service is
+// told about the job it runs.
 package com.firebase.jobdispatcher;
 
 public interface JobParameters {

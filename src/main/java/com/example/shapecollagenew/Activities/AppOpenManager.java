@@ -2,7 +2,10 @@ package com.example.shapecollagenew.Activities;
 
 import android.app.Application;
 
-// SKELETON: filled in by the start work.
+/**
+ * Shows an app-open ad when the app comes to the front. Ads come from the Mobile Ads stand-in,
+ * which never serves one, so there is nothing to load or show.
+ */
 public class AppOpenManager {
     public AppOpenManager(Application application) {
     }

@@ -95,7 +95,7 @@ public class MyWork extends AppCompatActivity implements MyWorkAdapter.OnRecycle
         }
     }
     public void fabdeletelistener(int position){
-        String gifFilePath = Environment.getExternalStorageDirectory() + File.separator + getResources().getString(R.string.app_name);
+        String gifFilePath = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator + getResources().getString(R.string.app_name);
         File file = new File(gifFilePath);
         File[] giflist = file.listFiles();
         // The position comes from the adapter's array, so this fresh listing must hold the same

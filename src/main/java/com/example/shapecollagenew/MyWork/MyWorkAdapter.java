@@ -76,6 +76,13 @@ public class MyWorkAdapter extends RecyclerView.Adapter<MyWorkAdapter.MyViewHold
                 onRecyclerItemClickListener.onRecycleItemClick(MyWorkAdapter.this,position);
             }
         });
+        holder.iv_file_id.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View view) {
+                onRecyclerItemClickListener.onRecycleItemLongClick(MyWorkAdapter.this, view, position);
+                return true;
+            }
+        });
 
     }
 
