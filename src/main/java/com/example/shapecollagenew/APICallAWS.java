@@ -3,7 +3,9 @@ package com.example.shapecollagenew;
 import retrofit2.Call;
 import retrofit2.http.GET;
 
-// SKELETON: filled in by the collage work.
+/**
+ * The shape server's list of page links, asked of the backup server.
+ */
 public interface APICallAWS {
     @GET("shapes.json")
     Call<ShapeModel> getListData();

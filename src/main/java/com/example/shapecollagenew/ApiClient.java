@@ -3,8 +3,13 @@ package com.example.shapecollagenew;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-// SKELETON: filled in by the collage work.
+/**
+ * Retrofit client for the shape server.
+ */
 public class ApiClient {
+    /**
+     * The server's address: this machine. A test or start command may point it elsewhere.
+     */
     public static String BASE_URL = "http://127.0.0.1:8089/";
 
     public static Retrofit getClient() {

@@ -2,7 +2,9 @@ package com.example.shapecollagenew;
 
 import java.util.List;
 
-// SKELETON: filled in by the collage work.
+/**
+ * The shape server's answer: the addresses of the shape pages, in the order they are loaded.
+ */
 public class ShapeModel {
     private List<String> shapes;
 

@@ -1,9 +1,21 @@
 package com.example.shapecollagenew.Util;
 
-// SKELETON: filled in by the collage work.
+import com.example.shapecollagenew.R;
+
+/**
+ * The art the collage screen offers: stickers, background gradients and colours.
+ */
 public class FileList {
-    public static int[] stickerArray = {};
-    public static int[] gradientThumbArray = {};
-    public static int[] gradientColorArray = {};
-    public static String[] colorList = {};
+    public static int[] stickerArray = {R.drawable.sticker1, R.drawable.sticker2, R.drawable.sticker3, R.drawable.sticker4};
+    /**
+     * Tile images for the gradients, parallel to gradientColorArray. Entry 0 is the "none" tile,
+     * which puts back the plain backdrop.
+     */
+    public static int[] gradientThumbArray = {R.drawable.color_back, R.drawable.gradient1t, R.drawable.gradient2t, R.drawable.gradient3t};
+    public static int[] gradientColorArray = {R.drawable.color_back, R.drawable.gradient1, R.drawable.gradient2, R.drawable.gradient3};
+    /**
+     * Background colours. Entries 0 and 1 are the "none" and "palette" tiles and are never
+     * parsed.
+     */
+    public static String[] colorList = {"#00000000", "#FFFFFFFF", "#F44336", "#4CAF50", "#2196F3", "#FFEB3B"};
 }
