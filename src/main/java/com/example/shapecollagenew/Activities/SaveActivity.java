@@ -135,6 +135,7 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
         clFilterOption = findViewById(R.id.clFilterOption);
         iconCross = findViewById(R.id.iconCross);
         pd = findViewById(R.id.spin_kit);
+        tvApply = findViewById(R.id.tvDone);
 
         // Without a bitmap from Util, a bundled drawable is shown. Otherwise a mutable ARGB_8888
         // copy is used, so edits here do not change Util's bitmap.
