@@ -1,6 +1,6 @@
 package com.example.shapecollagenew.newGallery
 
-// SKELETON: filled in by the gallery work.
+/** One picture of the device's gallery, by its file path; isSelected is its tick in the grid. */
 class GalleryPicture(val path: String) {
     var isSelected = false
 }

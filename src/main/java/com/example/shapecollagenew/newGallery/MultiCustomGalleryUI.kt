@@ -305,6 +305,17 @@ class MultiCustomGalleryUI :
         }
     }
 
+    // The picture ImagePicker returns joins the grid after the import tile, selected within the limit.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val path = data?.data?.path
+        if (resultCode == RESULT_OK && path != null) {
+            pictures.add(1, GalleryPicture(path).apply { isSelected = getSelectedItemsCount() < limitImageMax })
+            adapter.notifyItemInserted(1)
+            updateToolbar(getSelectedItemsCount())
+        }
+    }
+
     override fun importPicture() {
 
 
@@ -426,7 +437,7 @@ class MultiCustomGalleryUI :
             val maxHeight: Float = 812.0f
             val maxWidth: Float = 630.0f
 
-            var imgRatio = (actualWidth / actualHeight).toFloat()
+            var imgRatio = actualWidth.toFloat() / actualHeight
             val maxRatio = maxWidth / maxHeight
 
 //      width and height values are set maintaining the aspect ratio of the image
