@@ -1151,6 +1151,7 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
                     baseLayout.getViewTreeObserver().removeOnPreDrawListener(this);
                     viewWidth = baseLayout.getMeasuredWidth();
                     viewHeight = baseLayout.getMeasuredHeight();
+                    if (getStatus() == Status.FINISHED) onPostExecute(null);
                     return true;
                 }
             });
@@ -1160,8 +1161,8 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
         @Override
         protected void onPostExecute(Void unused) {
             super.onPostExecute(unused);
-            // The fit uses the size the pre-draw listener recorded. If it has not fired yet, both
-            // values are 0 and the box is sized 0x0.
+            // The fit uses the size the pre-draw listener recorded. If it has not fired yet, the
+            // box is sized 0x0 until the listener fits it again with the measured size.
             int Ratio[] = increaseRatioWidthAndHeight(viewWidth, viewHeight, posterWidth, posterHeight);
             callAfterGetWH(Ratio[0], Ratio[1]);
 
