@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.media.MediaScannerConnection;
@@ -67,7 +68,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Objects;
 
-public class SaveActivity extends AppCompatActivity implements FitImageAdapter.OnFitImageItemClick, SeekBar.OnSeekBarChangeListener, SocialMediaAdapter.ClickSocialItem {
+public class SaveActivity extends AppCompatActivity implements FitImageAdapter.OnFitImageItemClick, FilterImageAdapter.OnFilterItemClick, SeekBar.OnSeekBarChangeListener, SocialMediaAdapter.ClickSocialItem {
     private TextView tvApply;
     private BorderMoveView ivUserBorder;
     private ImageView ivUser, ivUserBlur;
@@ -155,6 +156,7 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
         rvFit.setAdapter(new FitImageAdapter(SaveActivity.this));
 
         rvFilter.setLayoutManager(new LinearLayoutManager(SaveActivity.this, LinearLayoutManager.HORIZONTAL, false));
+        rvFilter.setAdapter(new FilterImageAdapter(SaveActivity.this));
 
 
 
@@ -270,6 +272,12 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
 
     }
 
+
+    // The filtered copy is drawn over the original, at the strength seekBarFilter sets.
+    @Override
+    public void onFilterClick(ColorFilter filter) {
+        ivUserBorder.setColorFilter(filter);
+    }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {

@@ -75,6 +75,11 @@ public class SaveActivityTest {
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
+    private int centre(View v) {
+        Bitmap b = a.getCache(v);
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
+
     private View sheet() {
         return a.bottomSheetDialog.getWindow().getDecorView();
     }
@@ -112,7 +117,21 @@ public class SaveActivityTest {
         assertEquals(View.INVISIBLE, blur.getVisibility());
 
         click("Filter");
-        assertEquals(View.VISIBLE, a.findViewById(R.id.clFilterOption).getVisibility());
+        RecyclerView filters = a.findViewById(R.id.rvFilter);
+        SeekBar strength = a.findViewById(R.id.seekBarFilter);
+        assertEquals(6, filters.getAdapter().getItemCount());
+        item(filters, 1).performClick();
+        idle();
+        // Grey turns the red picture grey, as drawn for saving; the bar at 0 shows the original.
+        int grey = centre(box);
+        assertTrue(Color.red(grey) < 120 && Math.abs(Color.red(grey) - Color.green(grey)) < 3);
+        strength.setProgress(0);
+        assertEquals(Color.RED, centre(box));
+        strength.setProgress(255);
+        assertEquals(grey, centre(box));
+        item(filters, 0).performClick();
+        idle();
+        assertEquals(Color.RED, centre(box));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tvDone).getVisibility());
         click("Back");
         assertEquals(View.INVISIBLE, a.findViewById(R.id.clFilterOption).getVisibility());
