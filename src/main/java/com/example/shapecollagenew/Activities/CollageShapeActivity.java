@@ -111,12 +111,12 @@ public class CollageShapeActivity extends AppCompatActivity implements CollageGr
      */
     ArrayList<DataModel> coordinates = new ArrayList<>();
     /**
-     * Index of the last tapped row, including the "load more" row. The seek bar re-render uses it.
+     * Index of the last tapped row, including the "load more" row.
      */
     int selectedPos = 0;
     /**
      * Changes only when a real shape is tapped. resultSticker re-renders this shape after each
-     * page is appended.
+     * page is appended, and the bars recompose it.
      */
     int selectedPosition = 0;
 
@@ -361,7 +361,6 @@ public class CollageShapeActivity extends AppCompatActivity implements CollageGr
     public void shapeItem(LinkedTreeMap<String, ArrayList<LinkedTreeMap<String, Integer>>> linkedTreeMap, int pos, ImageView imageView) {
 
         (waitDialog_x = WaitDialogue_x.show(CollageShapeActivity.this, "Loading...")).show();
-        // Recorded even for the "load more" row, so seek bar changes then use that index.
         selectedPos = pos;
 
         if (linkedTreeMap == null) {
@@ -674,7 +673,7 @@ public class CollageShapeActivity extends AppCompatActivity implements CollageGr
         try {
             CollageCoordinateSystem collageCoordinateSystem = new CollageCoordinateSystem();
 
-            Bitmap bitmap = collageCoordinateSystem.composeImages(coordinates.get(selectedPos).getCoordinates(), ShapeCreativeActivity.SelectedImageList, accuracy.getProgress(), imageSizeSeekbar.getProgress(), padding.getProgress());
+            Bitmap bitmap = collageCoordinateSystem.composeImages(coordinates.get(selectedPosition).getCoordinates(), ShapeCreativeActivity.SelectedImageList, accuracy.getProgress(), imageSizeSeekbar.getProgress(), padding.getProgress());
             SaveActivity.orgHeight = bitmap.getHeight();
             SaveActivity.orgWidth = bitmap.getWidth();
             handler.post(() -> {

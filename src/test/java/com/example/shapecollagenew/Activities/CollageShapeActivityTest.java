@@ -168,6 +168,23 @@ public class CollageShapeActivityTest {
     }
 
     @Test
+    public void j7_afterLoadMoreTheBarsRecomposeTheShapeOnShow() throws Exception {
+        RecyclerView list = openTab(R.id.layoutShape);
+        tile(list, 1, R.id.imageItem).performClick();
+        waitComposed();
+        tile(list, 4, R.id.imageNo).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 7);
+        waitComposed();
+
+        SeekBar padding = activity.findViewById(R.id.padding);
+        padding.setProgress(8);
+        shadowOf(padding).getOnSeekBarChangeListener().onStopTrackingTouch(padding);
+        waitComposed();
+        // the heart fills cell 2,3; the triangle now at the tapped "load more" index does not
+        assertTrue(isPhoto(at(preview(), 2.5 / 16, 3.5 / 16)));
+    }
+
+    @Test
     public void j8_gradientsAndColoursChangeTheBackground() throws Exception {
         ImageView bg = activity.findViewById(R.id.bgImage);
         RecyclerView gradients = openTab(R.id.layoutBG);
@@ -191,21 +208,26 @@ public class CollageShapeActivityTest {
     }
 
     @Test
-    public void j9_stickersAreAddedMovedFlippedBroughtToFrontAndDeleted() throws Exception {
+    public void j9_stickersShowAndAreMovedFlippedBroughtToFrontDeletedAndExported() throws Exception {
         RecyclerView stickers = openTab(R.id.layoutSticker);
         FrameLayout base = activity.findViewById(R.id.fl_base);
+        View canvas = activity.findViewById(R.id.layout_contain);
         stickers.findViewHolderForAdapterPosition(0).itemView.performClick();
-        stickers.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         StickersImageView first = (StickersImageView) base.getChildAt(0);
-        StickersImageView second = (StickersImageView) base.getChildAt(1);
 
+        // the new sticker's art shows between its handles, and it drags at once
         float x = first.getX(), cx = first.getWidth() / 2f, cy = first.getHeight() / 2f;
+        Bitmap screen = draw(canvas, canvas.getWidth(), canvas.getHeight());
+        assertEquals(Color.parseColor("#FDD835"), screen.getPixel((int) (x + cx), (int) (first.getY() + cy)));
         touch(first, MotionEvent.ACTION_DOWN, cx, cy);
         touch(first, MotionEvent.ACTION_MOVE, cx + 30, cy + 10);
         touch(first, MotionEvent.ACTION_UP, cx + 30, cy + 10);
         assertEquals(x + 30, first.getX(), 0.5);
 
+        stickers.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        StickersImageView second = (StickersImageView) base.getChildAt(1);
         first.findViewWithTag("iv_flip").performClick();
         assertEquals(-1f, first.iv_main.getScaleX(), 0);
         first.findViewWithTag("iv_front").performClick();
@@ -216,8 +238,10 @@ public class CollageShapeActivityTest {
         assertEquals(1, base.getChildCount());
         assertEquals(1, activity.selectedSView.size());
         assertSame(second.iv_main, activity.selectedSView.get(0));
-        touch(second, MotionEvent.ACTION_DOWN, cx, cy);
-        activity.hideBorder();
+
+        activity.findViewById(R.id.next).performClick();
+        assertEquals(Color.parseColor("#43A047"), at(Util.finalSaveBitmap,
+                (second.getX() + cx) / canvas.getWidth(), (second.getY() + cy) / canvas.getHeight()));
     }
 
     @Test
