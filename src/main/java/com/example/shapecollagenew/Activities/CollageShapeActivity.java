@@ -53,6 +53,7 @@ import com.example.shapecollagenew.Util.WaitDialogue_x;
 import com.example.shapecollagenew.Util.ZoomView;
 import com.example.shapecollagenew.newGallery.CollageCoordinateSystem;
 import com.example.shapecollagenew.newGallery.SeekbarListeners;
+import com.example.shapecollagenew.stickerNew.StickerActivity;
 import com.example.shapecollagenew.stickerNew.StickersImageView;
 import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
@@ -81,7 +82,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Screen where the user picks a collage shape, background and stickers, and exports the composed
  * result. The shape list starts from a bundled asset file and grows one downloaded page at a time.
  */
-public class CollageShapeActivity extends AppCompatActivity implements CollageGradientAdapter.CollageClick, CollageColorAdapter.CColorClick, CollageStickerAdapter.StickerClick, CollageShapeAdapter.ShapeClick {
+public class CollageShapeActivity extends StickerActivity implements CollageGradientAdapter.CollageClick, CollageColorAdapter.CColorClick, CollageStickerAdapter.StickerClick, CollageShapeAdapter.ShapeClick {
 
     LinearLayout ll_Shape, ll_EditPic, ll_BG, ll_Sticker;
 
@@ -97,11 +98,6 @@ public class CollageShapeActivity extends AppCompatActivity implements CollageGr
      */
     private int mCurrentColor = 0xFFFF0000;
     public static AmbilWarnaDialog colorDialog;
-    /**
-     * Parallel to selectedStickerImageView: the same index in both lists refers to the same
-     * sticker, so add to and remove from both together.
-     */
-    public ArrayList<View> selectedSView = new ArrayList<View>();
     private StickersImageView stickerView;
     FrameLayout fl_base;
     private final ArrayList<StickersImageView> selectedStickerImageView = new ArrayList<StickersImageView>();

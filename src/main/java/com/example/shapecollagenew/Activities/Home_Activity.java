@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.shapecollagenew.MyWork.MyWork;
+import com.example.shapecollagenew.Shape.ShapeCreativeActivity;
 import com.example.shapecollagenew.databinding.ContentMainBinding;
 import com.example.shapecollagenew.newGallery.MultiCustomGalleryUI;
 
@@ -31,6 +32,8 @@ public class Home_Activity extends AppCompatActivity {
         binding.ivShapeCollage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // A new collage starts with no photos, as CollageShapeActivity's back leaves it.
+                ShapeCreativeActivity.SelectedImageList.clear();
                 startActivity(new Intent(Home_Activity.this, MultiCustomGalleryUI.class));
             }
         });
@@ -38,6 +41,7 @@ public class Home_Activity extends AppCompatActivity {
         binding.ivCreativeCollage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                ShapeCreativeActivity.SelectedImageList.clear();
                 Intent intent = new Intent(Home_Activity.this, MultiCustomGalleryUI.class);
                 intent.putExtra("oldClick", "OLD");
                 startActivity(intent);

@@ -152,4 +152,63 @@ public class ColorFilter {
         canvas.drawBitmap(src, 0, 0, paint);
         return b2;
     }
+
+    /**
+     * A warmth of 0 is neutral. A positive warmth adds to red and takes as much from blue, so 50
+     * turns grey 128 into 178, 128, 78; a negative one cools the same way.
+     */
+    public static Bitmap setWarmth(Bitmap src, int warmth) {
+        return filter(src, new float[]{1, 0, 0, 0, warmth,
+                                       0, 1, 0, 0, 0,
+                                       0, 0, 1, 0, -warmth,
+                                       0, 0, 0, 1, 0});
+    }
+
+    /**
+     * An ambience of 0 is neutral. A positive ambience pulls R, G and B toward the middle grey
+     * 128, softening the light; a negative one pushes them away from it.
+     */
+    public static Bitmap setAmbience(Bitmap src, int ambience) {
+        float scale = 1 - ambience / 255f;
+        float offset = 128 * (1 - scale);
+        return filter(src, new float[]{scale, 0, 0, 0, offset,
+                                       0, scale, 0, 0, offset,
+                                       0, 0, scale, 0, offset,
+                                       0, 0, 0, 1, 0});
+    }
+
+    /**
+     * A highlight of 0 is neutral. R, G and B are scaled by 1 + highlight / 255, so bright tones
+     * move most and black stays black.
+     */
+    public static Bitmap setHighlight(Bitmap src, int highlight) {
+        float scale = 1 + highlight / 255f;
+        return filter(src, new float[]{scale, 0, 0, 0, 0,
+                                       0, scale, 0, 0, 0,
+                                       0, 0, scale, 0, 0,
+                                       0, 0, 0, 1, 0});
+    }
+
+    /**
+     * A shadow of 0 is neutral. Black moves by shadow and white stays white, so dark tones move
+     * most: each channel becomes c * (1 - shadow / 255) + shadow.
+     */
+    public static Bitmap setShadow(Bitmap src, int shadow) {
+        float scale = 1 - shadow / 255f;
+        return filter(src, new float[]{scale, 0, 0, 0, shadow,
+                                       0, scale, 0, 0, shadow,
+                                       0, 0, scale, 0, shadow,
+                                       0, 0, 0, 1, 0});
+    }
+
+    /**
+     * Draws src through the colour matrix into a new ARGB_8888 bitmap; src is left unchanged.
+     */
+    private static Bitmap filter(Bitmap src, float[] matrix) {
+        Bitmap b2 = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint();
+        paint.setColorFilter(new ColorMatrixColorFilter(new ColorMatrix(matrix)));
+        new Canvas(b2).drawBitmap(src, 0, 0, paint);
+        return b2;
+    }
 }

@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.example.shapecollagenew.Activities.CollageShapeActivity;
 import com.example.shapecollagenew.R;
 
 /**
@@ -62,7 +61,7 @@ public class StickersView extends FrameLayout {
 
     /**
      * Only this constructor sets activity. init and the delete and touch handlers cast it to
-     * CollageShapeActivity.
+     * StickerActivity.
      */
     public StickersView(Context context, int width, int height, Activity activity) {
         super(context);
@@ -155,7 +154,7 @@ public class StickersView extends FrameLayout {
             @Override
             public void onClick(View v) {
                 if (getParent() != null) {
-                    ((CollageShapeActivity) activity).setDeletedView(getMainView());
+                    ((StickerActivity) activity).setDeletedView(getMainView());
                     ((ViewGroup) getParent()).removeView(StickersView.this);
                 }
             }
@@ -187,9 +186,9 @@ public class StickersView extends FrameLayout {
         showBorderView();
 
         try {
-            ((CollageShapeActivity) activity).selectedSView.add(getMainView());
+            ((StickerActivity) activity).selectedSView.add(getMainView());
         } catch (Exception e) {
-            ((CollageShapeActivity) activity).selectedSView.add(getMainView());
+            ((StickerActivity) activity).selectedSView.add(getMainView());
 
         }
     }
@@ -338,7 +337,7 @@ public class StickersView extends FrameLayout {
                     case MotionEvent.ACTION_DOWN:
                         move_orgX = event.getRawX();
                         move_orgY = event.getRawY();
-                        ((CollageShapeActivity) activity).selectedStickerView(getMainView());
+                        ((StickerActivity) activity).selectedStickerView(getMainView());
                         break;
                     case MotionEvent.ACTION_MOVE:
                         // Controls hide while dragging and come back on ACTION_UP.
