@@ -4,9 +4,7 @@ import android.content.Context;
 import android.graphics.ColorFilter;
 import android.graphics.ColorMatrixColorFilter;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,9 +13,10 @@ import com.example.shapecollagenew.R;
 
 /**
  * The filter tiles of the save screen: "no effect" at position 0, then grey, sepia, cool, warm and
- * inverted. The selected tile has an accent frame.
+ * inverted. The selected tile has an accent frame. The tiles are FitImageAdapter's adapter_crop
+ * tiles, with its view holder.
  */
-public class FilterImageAdapter extends RecyclerView.Adapter<FilterImageAdapter.ViewHolder> {
+public class FilterImageAdapter extends RecyclerView.Adapter<FitImageAdapter.ViewHolder> {
     private static final int[] icons = {R.drawable.cre_thumb_no_effect,
             R.drawable.beauty_filter_4, R.drawable.beauty_filter_5, R.drawable.beauty_filter_8,
             R.drawable.beauty_filter_13, R.drawable.beauty_filter_17};
@@ -59,12 +58,12 @@ public class FilterImageAdapter extends RecyclerView.Adapter<FilterImageAdapter.
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_crop, parent, false));
+    public FitImageAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new FitImageAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_crop, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull FitImageAdapter.ViewHolder holder, int position) {
         holder.image.setImageResource(icons[position]);
         holder.image.setBackgroundResource(position == selected ? R.color.colorAccent : 0);
         holder.itemView.setOnClickListener(v -> {
@@ -81,14 +80,5 @@ public class FilterImageAdapter extends RecyclerView.Adapter<FilterImageAdapter.
 
     public interface OnFilterItemClick {
         void onFilterClick(ColorFilter filter);
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        ImageView image;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            image = itemView.findViewById(R.id.image);
-        }
     }
 }
