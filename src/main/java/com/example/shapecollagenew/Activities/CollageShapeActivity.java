@@ -361,12 +361,16 @@ public class CollageShapeActivity extends StickerActivity implements CollageGrad
 
         if (linkedTreeMap == null) {
             // a null entry is the placeholder for the next page of shapes to download
-            if (count < apiLinks.size()) {
+            if (apiLinks != null && count < apiLinks.size()) {
                 FSADataManager task = new FSADataManager();
 
                 // count points at the first page that has not been fetched yet. resultSticker
                 // increments it once the page parses.
                 task.execute(apiLinks.get(count));
+            } else {
+                // the link list has not come (the servers failed): ask for it again
+                waitDialog_x.dismiss();
+                loadApiLink();
             }
         } else {
             selectedPosition = pos;
@@ -521,8 +525,8 @@ public class CollageShapeActivity extends StickerActivity implements CollageGrad
     Dialog waitDialog_x;
 
     /**
-     * Fetches the list of remote shape page links. The loading dialog is dismissed only when a
-     * response arrives with a body.
+     * Fetches the list of remote shape page links. The loading dialog is dismissed when a response
+     * arrives, or when the AWS client fails too.
      */
     public void loadApiLink() {
         waitDialog_l = WaitDialogue_x.show(CollageShapeActivity.this, "Loading...");
@@ -538,15 +542,14 @@ public class CollageShapeActivity extends StickerActivity implements CollageGrad
                     ShapeModel shapeModel = response.body();
 
                     apiLinks = shapeModel.getShapes();
-                    waitDialog_l.dismiss();
 
                 }
+                waitDialog_l.dismiss();
             }
 
             @Override
             public void onFailure(@NonNull Call<ShapeModel> call, @NonNull Throwable t) {
-                // On failure it switches to the AWS client. The two methods call each other on
-                // every failure, so requests continue until one of them responds.
+                // On failure it switches to the AWS client, which tries once.
                 loadApiLinkAWS();
             }
         });
@@ -564,14 +567,14 @@ public class CollageShapeActivity extends StickerActivity implements CollageGrad
                     ShapeModel shapeModel = response.body();
 
                     apiLinks = shapeModel.getShapes();
-                    waitDialog_l.dismiss();
 
                 }
+                waitDialog_l.dismiss();
             }
 
             @Override
             public void onFailure(@NonNull Call<ShapeModel> call, @NonNull Throwable t) {
-                loadApiLink();
+                waitDialog_l.dismiss();
             }
         });
     }
@@ -589,7 +592,8 @@ public class CollageShapeActivity extends StickerActivity implements CollageGrad
             Gson gson = new Gson();
             Type type = new TypeToken<ArrayList<DataModel>>() {
             }.getType();
-            // Parse errors are caught below and logged, and coordinates is left as it was.
+            // Parse errors are caught below and logged, coordinates is left as it was and the
+            // loading dialog closes.
             ArrayList<DataModel> list = gson.fromJson(sticker, type);
             if (list != null) {
                 if (list.size() > 0) {
@@ -655,6 +659,7 @@ public class CollageShapeActivity extends StickerActivity implements CollageGrad
         } catch (Exception e) {
             Log.e("Value", "value-" + e);
             e.printStackTrace();
+            waitDialog_x.dismiss();
         }
     }
 
@@ -683,7 +688,10 @@ public class CollageShapeActivity extends StickerActivity implements CollageGrad
             });
 
         } catch (Exception e) {
-
+            handler.post(() -> {
+                enableSeekBars();
+                waitDialog_x.dismiss();
+            });
         }
     }
 
@@ -737,8 +745,8 @@ public class CollageShapeActivity extends StickerActivity implements CollageGrad
             try {
                 return downloadFromURL(params[0]);
             } catch (IOException e) {
-                // On an I/O error, this fixed text goes to resultSticker, where it fails to parse
-                // and is logged.
+                // On an I/O error, this fixed text goes to resultSticker, where it fails to parse,
+                // is logged and closes the loading dialog.
                 return "This didn't work yo.";
             }
         }

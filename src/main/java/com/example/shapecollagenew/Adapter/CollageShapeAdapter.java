@@ -57,6 +57,8 @@ public class CollageShapeAdapter extends RecyclerView.Adapter<CollageShapeAdapte
     }
 
     public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
+        // a reused holder's thumbnail load still pending for its previous position is cancelled
+        Glide.with(context).clear(viewHolder.adapterArtBinding.imageItem);
         // A null model shows only imageNo. Clicking it reports null coordinates and a null view.
         if (coordinates.get(position) == null) {
             viewHolder.adapterArtBinding.imageNo.setVisibility(View.VISIBLE);

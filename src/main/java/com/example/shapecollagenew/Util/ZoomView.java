@@ -83,6 +83,11 @@ public class ZoomView extends View {
         originalUserBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         userBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         showingBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        // Fitted and centred at once if the view has its size already, else in onSizeChanged.
+        if (getWidth() > 0 && getHeight() > 0) {
+            recompute(userBitmap, true);
+        }
+        invalidate();
     }
     Bitmap showingBitmap;
 

@@ -141,7 +141,8 @@ public class CollageCoordinateSystem {
         Canvas canvas = new Canvas(final_collage);
         Paint paint = new Paint();
         ArrayList<Future> futures = new ArrayList<>(0);
-        // Each size group is drawn on its own pool thread onto the same canvas.
+        // Each size group is drawn on its own pool thread onto the same canvas, which the draws
+        // take in turns.
         for (String k : Scoordinates.keySet()) {
             int s = Integer.parseInt(k);
 
@@ -171,7 +172,7 @@ public class CollageCoordinateSystem {
 
             if (s <= maxSizeList[finalAccuracy]) {
                 // Round robin: the counter moves first, so with 3 images the order is 1, 2, 0, 1.
-                img.set(img.incrementAndGet() >= imgs.size() ? 0 : img.get());
+                img.updateAndGet(n -> n + 1 >= imgs.size() ? 0 : n + 1);
                 Bitmap swap;
                 try {
                     swap = imgs.get(img.get());
@@ -182,14 +183,16 @@ public class CollageCoordinateSystem {
                     swap = imgs.get(0);
                     swap = Bitmap.createScaledBitmap(swap, s - padding, s - padding, true);
                 }
-                canvas.drawBitmap(pad(swap, padding), x, y, paint);
+                synchronized (canvas) {
+                    canvas.drawBitmap(pad(swap, padding), x, y, paint);
+                }
             } else if (s > maxSizeList[finalAccuracy]) {
                 Log.d("testing", " maxSize : " + maxSizeList[finalAccuracy]);
                 // A block larger than the tile is filled with a grid of tiles, e.g. 512px at 64px
                 // tiles gives 8 by 8 cells.
                 for (int i = x; i <= x + s - maxSizeList[finalAccuracy]; i += maxSizeList[finalAccuracy]) {
                     for (int j = y; j <= y + s - maxSizeList[finalAccuracy]; j += maxSizeList[finalAccuracy]) {
-                        img.set(img.incrementAndGet() >= imgs.size() ? 0 : img.get());
+                        img.updateAndGet(n -> n + 1 >= imgs.size() ? 0 : n + 1);
                         Bitmap swap;
                         try {
                             swap = imgs.get(img.get());
@@ -198,7 +201,9 @@ public class CollageCoordinateSystem {
                             swap = imgs.get(0);
                             swap = Bitmap.createScaledBitmap(swap, maxSizeList[finalAccuracy] - padding, maxSizeList[finalAccuracy] - padding, true);
                         }
-                        canvas.drawBitmap(pad(swap, padding), i, j, paint);
+                        synchronized (canvas) {
+                            canvas.drawBitmap(pad(swap, padding), i, j, paint);
+                        }
                     }
                 }
             }

@@ -60,8 +60,8 @@ public class StickersView extends FrameLayout {
     int Height;
 
     /**
-     * Only this constructor sets activity. init and the delete and touch handlers cast it to
-     * StickerActivity.
+     * init and the delete and touch handlers cast activity to StickerActivity. Built from layout
+     * attributes, the sticker's activity is its context.
      */
     public StickersView(Context context, int width, int height, Activity activity) {
         super(context);
@@ -73,11 +73,13 @@ public class StickersView extends FrameLayout {
 
     public StickersView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        activity = (Activity) context;
         init(context);
     }
 
     public StickersView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        activity = (Activity) context;
         init(context);
     }
 
@@ -195,7 +197,7 @@ public class StickersView extends FrameLayout {
 
 
     public boolean isFlip() {
-        return getMainView().getRotationY() == -180;
+        return getMainView().getScaleX() < 0;
     }
 
     protected View getMainView() {

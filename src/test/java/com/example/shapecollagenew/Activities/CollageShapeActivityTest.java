@@ -8,10 +8,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,9 +25,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.example.shapecollagenew.Adapter.CollageShapeAdapter;
 import com.example.shapecollagenew.R;
 import com.example.shapecollagenew.Shape.ShapeCreativeActivity;
 import com.example.shapecollagenew.Util.Util;
+import com.example.shapecollagenew.Util.ZoomView;
 import com.example.shapecollagenew.stickerNew.StickersImageView;
 
 import org.junit.After;
@@ -137,6 +142,14 @@ public class CollageShapeActivityTest {
         Bitmap preview = preview();
         assertEquals(0, Color.alpha(at(preview, 7.5 / 16, 1.5 / 16)));
         assertTrue(isPhoto(at(preview, 8.5 / 16, 9.5 / 16)));
+
+        // a picture of another size set after layout is fitted across the square and centred
+        Bitmap wide = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        wide.eraseColor(Color.RED);
+        ((ZoomView) activity.findViewById(R.id.user_zoomImage)).setUserImage(wide);
+        preview = preview();
+        assertEquals(Color.RED, at(preview, .98, .5));
+        assertEquals(0, Color.alpha(at(preview, .5, .1)));
     }
 
     @Test
@@ -153,6 +166,53 @@ public class CollageShapeActivityTest {
         Bitmap thumb = ((BitmapDrawable) triangle.getDrawable()).getBitmap();
         assertTrue(isPhoto(at(thumb, 8.5 / 16, 11.5 / 16)));
         assertEquals(0, Color.alpha(at(thumb, 2.5 / 16, 3.5 / 16)));
+
+        // a holder rebound to a bundled shape while its server thumbnail still loads keeps the shape
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(5);
+        Glide.with(activity).clear((View) holder.itemView.findViewById(R.id.imageItem));
+        Glide.get(activity).clearMemory();
+        CollageShapeAdapter adapter = (CollageShapeAdapter) list.getAdapter();
+        adapter.onBindViewHolder((CollageShapeAdapter.ViewHolder) holder, 5);
+        adapter.onBindViewHolder((CollageShapeAdapter.ViewHolder) holder, 0);
+        Drawable bound = ((ImageView) holder.itemView.findViewById(R.id.imageItem)).getDrawable();
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertSame(bound, ((ImageView) holder.itemView.findViewById(R.id.imageItem)).getDrawable());
+    }
+
+    @Test
+    public void j6_withoutTheServerTheScreenStaysUsableAndLoadMoreAsksAgain() throws Exception {
+        RecyclerView list = openTab(R.id.layoutShape);
+        server.stop();
+        // a page that cannot be downloaded closes the spinner and keeps the "load more" tile
+        tile(list, 4, R.id.imageNo).performClick();
+        waitFor(() -> !activity.waitDialog_x.isShowing());
+        assertEquals(5, list.getAdapter().getItemCount());
+
+        // neither link server answers: one try each, then the spinner closes
+        CollageShapeActivity.apiLinks = null;
+        CollageShapeActivity offline = Robolectric.buildActivity(CollageShapeActivity.class).setup().get();
+        Dialog linkDialog = offline.waitDialog_l;
+        waitFor(() -> !offline.waitDialog_x.isShowing() && !offline.waitDialog_l.isShowing());
+        assertSame(linkDialog, offline.waitDialog_l);
+
+        // a server that answers 404: "load more" asks for the links again, and the spinners close
+        System.setProperty("shapes.dir", "target");
+        server = ShapeServer.start();
+        System.clearProperty("shapes.dir");
+        offline.findViewById(R.id.layoutShape).performClick();
+        RecyclerView offlineList = offline.findViewById(R.id.rl_gradient);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        offlineList.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.imageNo).performClick();
+        waitFor(() -> !offline.waitDialog_x.isShowing() && !offline.waitDialog_l.isShowing());
+        assertNull(CollageShapeActivity.apiLinks);
+
+        server.stop();
+        server = ShapeServer.start();
+        offlineList.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.imageNo).performClick();
+        waitFor(() -> CollageShapeActivity.apiLinks != null && !offline.waitDialog_l.isShowing());
+        offlineList.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.imageNo).performClick();
+        waitFor(() -> offlineList.getAdapter().getItemCount() == 7);
     }
 
     @Test
@@ -230,6 +290,7 @@ public class CollageShapeActivityTest {
         StickersImageView second = (StickersImageView) base.getChildAt(1);
         first.findViewWithTag("iv_flip").performClick();
         assertEquals(-1f, first.iv_main.getScaleX(), 0);
+        assertTrue(first.isFlip());
         first.findViewWithTag("iv_front").performClick();
         assertSame(first, base.getChildAt(1));
 
@@ -238,6 +299,10 @@ public class CollageShapeActivityTest {
         assertEquals(1, base.getChildCount());
         assertEquals(1, activity.selectedSView.size());
         assertSame(second.iv_main, activity.selectedSView.get(0));
+        // a sticker built from layout attributes registers with the screen too
+        StickersImageView inflated = new StickersImageView(activity, Robolectric.buildAttributeSet().build());
+        assertSame(inflated.iv_main, activity.selectedSView.get(1));
+        activity.selectedSView.remove(1);
 
         activity.findViewById(R.id.next).performClick();
         assertEquals(Color.parseColor("#43A047"), at(Util.finalSaveBitmap,
