@@ -56,8 +56,8 @@ public class ColorFilter {
     }
 
     public static Bitmap rotateImage(int width, int heigth, Bitmap bitmap, boolean left) {
-        float scaleWidth = width / bitmap.getWidth();
-        float scaleHeight = heigth / bitmap.getHeight();
+        float scaleWidth = (float) width / bitmap.getWidth();
+        float scaleHeight = (float) heigth / bitmap.getHeight();
 
         Matrix scaleMatrix = new Matrix();
 
@@ -68,9 +68,9 @@ public class ColorFilter {
         }
 
         if (left) {
-            scaleMatrix.setRotate(90.0f);
+            scaleMatrix.postRotate(90.0f);
         } else {
-            scaleMatrix.setRotate(-90.0f);
+            scaleMatrix.postRotate(-90.0f);
         }
 
         Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), scaleMatrix, true);
@@ -136,15 +136,13 @@ public class ColorFilter {
 
     public static Bitmap getOpacity(Bitmap src, int opacity) {
         Bitmap b2 = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
-        int devided = opacity - 127;
         ColorMatrix cMatrix = new ColorMatrix();
-        // The first four columns are zero, so the source RGB is discarded. Each pixel gets fixed
-        // RGB derived from opacity - 127 and keeps its alpha. For example, 200 gives R 0, G 0, B
-        // 73.
-        cMatrix.set(new float[]{0, 0, 0, 0, (devided & 0xFF0000) / 0xFFFF,
-                                0, 0, 0, 0, (devided & 0xFF00) / 0xFF,
-                                0, 0, 0, 0, (devided & 0xFF),
-                                0, 0, 0, 1, 0}
+        // R, G and B pass through and alpha is scaled by opacity / 255: 255 keeps the picture as
+        // it is, 0 makes it transparent.
+        cMatrix.set(new float[]{1, 0, 0, 0, 0,
+                                0, 1, 0, 0, 0,
+                                0, 0, 1, 0, 0,
+                                0, 0, 0, opacity / 255f, 0}
         );
         Paint paint = new Paint();
         paint.setColorFilter(new ColorMatrixColorFilter(cMatrix));

@@ -15,9 +15,9 @@ public class Utils {
      * Returns a new blurred bitmap and leaves bmp unchanged. A radius below 1 is raised to 1.
      */
     public static Bitmap getBlurredBitmap(Bitmap bmp, int radius, Context context) {
-        // Copy the bitmap at its original size and make an output bitmap from it
+        // The bitmap at its original size (bmp itself when it is immutable) and a new output copy of it
         Bitmap source = Bitmap.createScaledBitmap(bmp, Math.round(bmp.getWidth()), Math.round(bmp.getHeight()), false);
-        Bitmap output = Bitmap.createBitmap(source);
+        Bitmap output = source.copy(source.getConfig(), true);
 
         RenderScript rs = RenderScript.create(context);
         // U8_4 matches the four 8-bit channels per pixel of an ARGB_8888 bitmap.
@@ -33,6 +33,10 @@ public class Utils {
 
         // The blur writes into the allocation, and copyTo moves the pixels back into output.
         allOut.copyTo(output);
+        allIn.destroy();
+        allOut.destroy();
+        blurScript.destroy();
+        rs.destroy();
         return output;
     }
 

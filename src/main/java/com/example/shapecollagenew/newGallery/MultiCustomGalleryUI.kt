@@ -258,7 +258,7 @@ class MultiCustomGalleryUI :
                 } else {
                     this@MultiCustomGalleryUI.pageSize = pictures.size
                 }
-                adapter.notifyItemRangeInserted(pictures.size, it.size)
+                adapter.notifyItemRangeInserted(pictures.size - it.size, it.size)
 
             }
             Log.i("GalleryListSize", pictures.size.toString())
@@ -538,15 +538,15 @@ class MultiCustomGalleryUI :
 
         override fun onPostExecute(bitmap: Bitmap?) {
             super.onPostExecute(bitmap)
-            // A null result (failed decode or exception) returns here without adding an image or
-            // advancing countt.
-            if (bitmap == null) return
-            ShapeCreativeActivity.SelectedImageList.add(bitmap)
-            // Util receives a mutable ARGB_8888 copy. SelectedImageList keeps the bitmap the task
-            // returned.
-            btmp1 = bitmap!!.copy(Bitmap.Config.ARGB_8888, true)
-            Util.setBitmap(btmp1)
-            // countt starts at -1 and rises once per non-null result. With N selected images it
+            // A null result (failed decode or exception) adds no image but still advances countt.
+            if (bitmap != null) {
+                ShapeCreativeActivity.SelectedImageList.add(bitmap)
+                // Util receives a mutable ARGB_8888 copy. SelectedImageList keeps the bitmap the task
+                // returned.
+                btmp1 = bitmap!!.copy(Bitmap.Config.ARGB_8888, true)
+                Util.setBitmap(btmp1)
+            }
+            // countt starts at -1 and rises once per result. With N selected images it
             // reaches N - 1 == ImageList.size - 1 on the last result, which starts the next
             // screen. It is then reset to -1 for another run.
             countt++

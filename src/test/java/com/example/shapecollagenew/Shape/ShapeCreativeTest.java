@@ -3,6 +3,7 @@ package com.example.shapecollagenew.Shape;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,8 +161,8 @@ public class ShapeCreativeTest {
         assertEquals(BROWN, shown(creative));
     }
 
-    // A pattern goes behind the shape (a gradient, blurred where the host can, before it), a
-    // sticker over it; both reach the export. The "none" gradient leaves it transparent.
+    // A pattern goes behind the shape (a gradient, blurred into a copy where the host can, before
+    // it), a sticker over it; both reach the export. The "none" gradient leaves it transparent.
     @Test
     public void backdropAndStickerReachTheExport() {
         ShapeCreativeActivity creative = open(0);
@@ -170,11 +171,14 @@ public class ShapeCreativeTest {
         idle();
         assertEquals(4, strip.getChildCount());
         tap(strip, strip.getChildAt(1));
+        ImageView backdrop = creative.findViewById(R.id.mainImage);
+        Bitmap gradient = ((BitmapDrawable) backdrop.getDrawable()).getBitmap();
         creative.findViewById(R.id.ivBgBlur).performClick();
         SeekBar blur = creative.findViewById(R.id.seekBarBlur);
         blur.setProgress(10);
         shadowOf(blur).getOnSeekBarChangeListener().onStopTrackingTouch(blur);
-        assertTrue(((ImageView) creative.findViewById(R.id.mainImage)).getDrawable() instanceof BitmapDrawable);
+        // The blur is a new picture; the gradient itself stays as it was.
+        assertNotSame(gradient, ((BitmapDrawable) backdrop.getDrawable()).getBitmap());
 
         creative.findViewById(R.id.textViewPartten).performClick();
         idle();
@@ -198,6 +202,20 @@ public class ShapeCreativeTest {
         tap(strip, strip.getChildAt(0));
         assertFalse(Home_Activity.checkPngOrJpeg);
         assertEquals(0, Color.alpha(save(creative).getPixel(2, 2)));
+    }
+
+    // rotateImage scales to cover the asked size, by a fraction where needed, then turns a quarter;
+    // getOpacity keeps the colours and scales alpha.
+    @Test
+    public void colorFilterTurnsAndFades() {
+        Bitmap photo = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(BROWN);
+        Bitmap turned = ColorFilter.rotateImage(60, 20, photo, true);
+        assertEquals("30x60", turned.getWidth() + "x" + turned.getHeight());
+        turned = ColorFilter.rotateImage(80, 80, photo, false);
+        assertEquals("80x160", turned.getWidth() + "x" + turned.getHeight());
+        int faded = ColorFilter.getOpacity(photo, 51).getPixel(5, 5);
+        assertTrue(Math.abs(Color.alpha(faded) - 51) < 2 && near(faded, BROWN));
     }
 
     // Sections of 2, 0 and 3 items: a header row before each, relative positions within the

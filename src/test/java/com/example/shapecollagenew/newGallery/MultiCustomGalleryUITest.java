@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -75,11 +76,17 @@ public class MultiCustomGalleryUITest {
         RecyclerView rv = a.findViewById(R.id.rv);
         int firstPages = rv.getAdapter().getItemCount();
         assertTrue(firstPages > 1 && firstPages < 41);
+        // Each page is reported as inserted at the list's old end.
+        StringBuilder inserts = new StringBuilder();
+        rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            public void onItemRangeInserted(int start, int count) { inserts.append(start + count == rv.getAdapter().getItemCount()); }
+        });
         for (int i = 0; i < 3; i++) {
             rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
             idle();
         }
         assertEquals(41, rv.getAdapter().getItemCount());
+        assertTrue(inserts.length() > 0 && !inserts.toString().contains("false"));
         rv.scrollToPosition(0);
         idle();
 
@@ -153,14 +160,19 @@ public class MultiCustomGalleryUITest {
         assertTrue(b.isFinishing());
     }
 
-    // Each photo shrinks to fit 630 wide and 812 high, keeping its ratio; a small one stays.
+    // Each photo shrinks to fit 630 wide and 812 high, keeping its ratio; a small one stays; a file
+    // that is no picture is left out and the rest go on.
     @Test
-    public void shrinkSizes() {
+    public void shrinkSizes() throws Exception {
+        File text = tmp.newFile("note.jpg");
+        Files.writeString(text.toPath(), "no picture");
+        store.addPicture(text, 2000);
         MultiCustomGalleryUI a = open(null);
         RecyclerView rv = a.findViewById(R.id.rv);
-        for (int i = 2; i <= 5; i++) tap(rv, i);
+        for (int i = 1; i <= 6; i++) if (i != 2) tap(rv, i);
         a.findViewById(R.id.tvDone).performClick();
         idle();
+        assertEquals(CollageShapeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         int[][] want = {{630, 787}, {400, 300}, {630, 125}, {630, 812}};
         List<Bitmap> list = ShapeCreativeActivity.SelectedImageList;
         assertEquals(4, list.size());
