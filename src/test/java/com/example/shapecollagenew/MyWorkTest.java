@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -102,6 +103,17 @@ public class MyWorkTest {
         assertFalse(myWork.isFinishing());
         myWork.findViewById(R.id.back_btn).performClick();
         assertTrue(myWork.isFinishing());
+    }
+
+    // A subfolder or a file that is no picture shows as a cell of its own.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void otherEntriesInTheFolderShow() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "Pictures/Shape Collage/sub");
+        dir.mkdirs();
+        Files.write(new File(dir.getParentFile(), "notes.txt").toPath(), "not a picture".getBytes());
+        RecyclerView list = open().findViewById(R.id.savedgalleryrecyclerview);
+        assertEquals(2, list.getChildCount());
     }
 
     @Test

@@ -44,6 +44,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -373,12 +374,13 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
     }
 
     /**
-     * The icon and name lists are cleared before the share sheet rebuilds them.
+     * The icon, name and package lists are cleared before the share sheet rebuilds them.
      */
     public void clickSaveAndShare(View view) {
 
         iconsList.clear();
         iconsListName.clear();
+        packageName.clear();
 
         Bitmap cacheBitmap = getCache(clRatio);
         savepicbmp = cacheBitmap;
@@ -431,8 +433,8 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
     /**
      * Saves as JPEG under Pictures/<child>. From Android Q on, this goes through a MediaStore row
      * with a relative path and returns its content URI. Before Q, it writes the file directly,
-     * asks the media scanner to index it, and returns a file URI. The name has one-second
-     * resolution, so two saves in the same second share a name.
+     * asks the media scanner to index it, and returns its FileProvider URI. The name has
+     * one-second resolution, so two saves in the same second share a name.
      */
     private Uri saveImageQ(Context context, Bitmap bitmap, String child, int quality) throws IOException {
         // If formatting fails, fileName stays null, and that null is what gets stored or used as
@@ -482,10 +484,10 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
             }
         }
         // imageFile is only set on the pre-Q path, so only files written directly get scanned and
-        // converted to a file URI.
+        // given a FileProvider URI, which another app may read.
         if (imageFile != null) {
             MediaScannerConnection.scanFile(context, new String[]{imageFile.toString()}, null, null);
-            imageUri = Uri.fromFile(imageFile);
+            imageUri = FileProvider.getUriForFile(context, context.getString(R.string.file_provider_authority), imageFile);
         }
         return imageUri;
     }
@@ -983,6 +985,8 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
 
                 // The quality has a floor of 30. Lower slider positions are pushed back to 30 and
                 // estimated at 30, and compressQuality stores the clamped value used when saving.
+                // With a size field empty there is no size to estimate, so nothing changes.
+                if (et_width.getText().length() == 0 || et_height.getText().length() == 0) return;
                 if (progress >= 30) {
                     txtValue = updateBitmapSize(progress, savepicbmp, Integer.parseInt(et_width.getText().toString()), Integer.parseInt(et_height.getText().toString()));
                     compressQuality = progress;
@@ -1017,10 +1021,12 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
             @Override
             public void onClick(View view) {
 
-                Toast.makeText(context, "Image Saved", Toast.LENGTH_SHORT).show();
-                // Both fields must hold integers here, or parseInt throws before anything is
-                // saved. The toast is shown before the save is attempted, and save errors are only
-                // printed.
+                // Both fields must hold a size, or nothing is saved. The toast tells whether the
+                // save worked.
+                if (et_width.getText().length() == 0 || et_height.getText().length() == 0) {
+                    Toast.makeText(context, "Image cannot be Smaller than 50x50", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 int compressFinalWidth = Integer.parseInt(et_width.getText().toString());
                 int compressFinalHeight = Integer.parseInt(et_height.getText().toString());
                 savepicbmp = scaleBitmap(savepicbmp, compressFinalHeight, compressFinalWidth);
@@ -1036,8 +1042,10 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
                     else {
                         saveImageQ(SaveActivity.this, savepicbmp, getResources().getString(R.string.app_name), compressQuality);
                     }
+                    Toast.makeText(context, "Image Saved", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "Image not saved", Toast.LENGTH_SHORT).show();
                 }
 
                 // The rating prompt is shown at most once per time ConstantData.isShowCount is

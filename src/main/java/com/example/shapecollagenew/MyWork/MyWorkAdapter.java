@@ -65,8 +65,9 @@ public class MyWorkAdapter extends RecyclerView.Adapter<MyWorkAdapter.MyViewHold
             holder.iv_file_id.setImageBitmap(bitmap);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.iv_file_id.getLayoutParams();
             // A "width:height" ratio from the decoded bitmap, such as "1080:1920", lets the
-            // constraint layout size the cell to the image shape.
-            layoutParams.dimensionRatio = bitmap.getWidth() + ":" + bitmap.getHeight();
+            // constraint layout size the cell to the image shape. A subfolder or a file that is no
+            // picture decodes to null and keeps the cell's ratio.
+            if (bitmap != null) layoutParams.dimensionRatio = bitmap.getWidth() + ":" + bitmap.getHeight();
             holder.iv_file_id.setLayoutParams(layoutParams);
         }
         holder.iv_file_id.setOnClickListener(new View.OnClickListener() {

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -29,9 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -198,6 +201,17 @@ public class SaveActivityTest {
         BitmapFactory.decodeStream(a.getContentResolver().openInputStream((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)), null, o);
         assertEquals("image/jpeg", o.outMimeType);
         assertEquals(1, saved().length);
+        // On Android 7 to 9 the JPEG is written as a file (public Pictures under external storage, as on a
+        // device); it still leaves through the FileProvider.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        View whatsappIcon = item(social, 0).findViewById(R.id.iv_category);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        try {
+            whatsappIcon.performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+        assertEquals("content", ((Uri) shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
 
         item(social, 1).findViewById(R.id.iv_category).performClick();
         Intent chooser = shadowOf(a).getNextStartedActivity();
@@ -225,6 +239,13 @@ public class SaveActivityTest {
         assertEquals("30%", ((TextView) jpg.findViewById(R.id.tv_seekbar_value)).getText().toString());
         quality.setProgress(80);
         assertEquals(80, a.compressQuality);
+        // A cleared size field: the slider and Save neither crash nor save.
+        w.setText("");
+        quality.setProgress(50);
+        jpg.findViewById(R.id.ll_saveButton).performClick();
+        idle();
+        assertEquals("Image cannot be Smaller than 50x50", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.bottomSheetDialogJPG.isShowing());
 
         // scaleBitmap takes (height, width) and keeps the bitmap's own ratio; a square takes both as given.
         Bitmap land = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
