@@ -15,7 +15,8 @@ public class BorderMoveView extends ZoomView {
         super(context, attrs);
     }
 
-    // The caller has already sized the box to width x height; the refit happens in onSizeChanged.
+    // The caller has already sized the box to width x height; setUserImage fits the picture to the
+    // box as it stands, and onSizeChanged fits it again once the box takes its new size.
     public void setBitmap(Bitmap bitmap, int width, int height) {
         setUserImage(bitmap);
     }

@@ -543,7 +543,7 @@ class MultiCustomGalleryUI :
                 ShapeCreativeActivity.SelectedImageList.add(bitmap)
                 // Util receives a mutable ARGB_8888 copy. SelectedImageList keeps the bitmap the task
                 // returned.
-                btmp1 = bitmap!!.copy(Bitmap.Config.ARGB_8888, true)
+                btmp1 = bitmap.copy(Bitmap.Config.ARGB_8888, true)
                 Util.setBitmap(btmp1)
             }
             // countt starts at -1 and rises once per result. With N selected images it
