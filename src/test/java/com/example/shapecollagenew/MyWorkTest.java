@@ -60,7 +60,7 @@ public class MyWorkTest {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_file_id);
     }
 
-    // J14: three saved pictures show; a tap shares one; a long press and delete remove the second.
+    // Three saved pictures show; a tap shares one; a long press and delete remove the second.
     @Test
     public void showsSharesAndDeletesSavedPictures() throws Exception {
         savePictures();

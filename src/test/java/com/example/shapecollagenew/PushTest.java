@@ -33,7 +33,7 @@ public class PushTest {
         return Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
     }
 
-    // J16: a data message schedules MyJobService, which runs the job.
+    // A data message schedules MyJobService, which runs the job.
     @Test
     public void dataMessageRunsTheJob() {
         Bundle message = new Bundle();

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 public class StartTest {
     private static final String READ = Manifest.permission.READ_MEDIA_IMAGES;
 
-    // J1: the app starts (Controller ran), the launcher gets the permission and opens Home.
+    // The app starts (Controller ran), the launcher gets the permission and opens Home.
     @Test
     public void launcherWithPermissionOpensHome() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof Controller);
@@ -70,7 +70,7 @@ public class StartTest {
                 shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J2: each Home entry opens its screen with its extras.
+    // Each Home entry opens its screen with its extras.
     @Test
     public void homeEntriesOpenTheirScreens() {
         Home_Activity home = Robolectric.buildActivity(Home_Activity.class).setup().get();

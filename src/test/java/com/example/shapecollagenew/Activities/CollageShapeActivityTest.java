@@ -126,7 +126,7 @@ public class CollageShapeActivityTest {
     }
 
     @Test
-    public void j5_tappingABundledShapeComposesThePhotosInsideIt() throws Exception {
+    public void tappingABundledShapeComposesThePhotosInsideIt() throws Exception {
         RecyclerView list = openTab(R.id.layoutShape);
         assertEquals(5, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, tile(list, 4, R.id.imageNo).getVisibility());
@@ -153,7 +153,7 @@ public class CollageShapeActivityTest {
     }
 
     @Test
-    public void j6_loadMoreAppendsTheNextServerPageAndItsShapesCompose() throws Exception {
+    public void loadMoreAppendsTheNextServerPageAndItsShapesCompose() throws Exception {
         RecyclerView list = openTab(R.id.layoutShape);
         tile(list, 4, R.id.imageNo).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 7);
@@ -181,7 +181,7 @@ public class CollageShapeActivityTest {
     }
 
     @Test
-    public void j6_withoutTheServerTheScreenStaysUsableAndLoadMoreAsksAgain() throws Exception {
+    public void withoutTheServerTheScreenStaysUsableAndLoadMoreAsksAgain() throws Exception {
         RecyclerView list = openTab(R.id.layoutShape);
         server.stop();
         // a page that cannot be downloaded closes the spinner and keeps the "load more" tile
@@ -216,7 +216,7 @@ public class CollageShapeActivityTest {
     }
 
     @Test
-    public void j7_releasingThePaddingBarRecomposesWithGaps() throws Exception {
+    public void releasingThePaddingBarRecomposesWithGaps() throws Exception {
         int before = transparentCount(preview());
         SeekBar padding = activity.findViewById(R.id.padding);
         padding.setProgress(48);
@@ -228,7 +228,7 @@ public class CollageShapeActivityTest {
     }
 
     @Test
-    public void j7_afterLoadMoreTheBarsRecomposeTheShapeOnShow() throws Exception {
+    public void afterLoadMoreTheBarsRecomposeTheShapeOnShow() throws Exception {
         RecyclerView list = openTab(R.id.layoutShape);
         tile(list, 1, R.id.imageItem).performClick();
         waitComposed();
@@ -245,7 +245,7 @@ public class CollageShapeActivityTest {
     }
 
     @Test
-    public void j8_gradientsAndColoursChangeTheBackground() throws Exception {
+    public void gradientsAndColoursChangeTheBackground() throws Exception {
         ImageView bg = activity.findViewById(R.id.bgImage);
         RecyclerView gradients = openTab(R.id.layoutBG);
         RecyclerView colours = activity.findViewById(R.id.rl_color);
@@ -268,7 +268,7 @@ public class CollageShapeActivityTest {
     }
 
     @Test
-    public void j9_stickersShowAndAreMovedFlippedBroughtToFrontDeletedAndExported() throws Exception {
+    public void stickersShowAndAreMovedFlippedBroughtToFrontDeletedAndExported() throws Exception {
         RecyclerView stickers = openTab(R.id.layoutSticker);
         FrameLayout base = activity.findViewById(R.id.fl_base);
         View canvas = activity.findViewById(R.id.layout_contain);
@@ -310,7 +310,7 @@ public class CollageShapeActivityTest {
     }
 
     @Test
-    public void j10_nextExportsTheCanvasTransparentWithoutBackground() throws Exception {
+    public void nextExportsTheCanvasTransparentWithoutBackground() throws Exception {
         activity.findViewById(R.id.next).performClick();
         assertEquals(SaveActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -100,7 +100,7 @@ public class SaveActivityTest {
     }
 
     @Test
-    public void j11_ratiosBlurFilterHome() {
+    public void ratiosBlurFilterHome() {
         View box = a.findViewById(R.id.clRatio);
         RecyclerView tiles = a.findViewById(R.id.rvFit);
         assertEquals(19, tiles.getAdapter().getItemCount());
@@ -148,7 +148,7 @@ public class SaveActivityTest {
     }
 
     @Test
-    public void j12_saveWritesAskedSizeAndAsksRatingOnce() {
+    public void saveWritesAskedSizeAndAsksRatingOnce() {
         Home_Activity.checkPngOrJpeg = false;
         click("Save");
         assertEquals(View.INVISIBLE, sheet().findViewById(R.id.ll_save_jpg).getVisibility());
@@ -183,7 +183,7 @@ public class SaveActivityTest {
     }
 
     @Test
-    public void j13_shareToInstalledAppAndMore() throws Exception {
+    public void shareToInstalledAppAndMore() throws Exception {
         PackageInfo whatsapp = new PackageInfo();
         whatsapp.packageName = "com.whatsapp";
         shadowOf(a.getPackageManager()).installPackage(whatsapp);

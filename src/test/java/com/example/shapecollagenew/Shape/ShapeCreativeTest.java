@@ -59,7 +59,7 @@ public class ShapeCreativeTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    // J15: Home starts a new selection; five photos picked in the gallery, a shape from the
+    // Home starts a new selection; five photos picked in the gallery, a shape from the
     // sections; each photo shows inside the star; the strip switches shape; save hands it on.
     @Test
     public void pickedPhotosFillTheShapeSwitchedAndSaved() throws Exception {
