@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.os.AsyncTask;
@@ -111,7 +110,7 @@ public class CollageShapeActivity extends StickerActivity implements CollageGrad
      */
     int selectedPos = 0;
     /**
-     * Changes only when a real shape is tapped. resultSticker re-renders this shape after each
+     * Changes only when a real shape is tapped. resultShapes re-renders this shape after each
      * page is appended, and the bars recompose it.
      */
     int selectedPosition = 0;
@@ -164,15 +163,15 @@ public class CollageShapeActivity extends StickerActivity implements CollageGrad
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         rl_Gradient.setLayoutManager(linearLayoutManager);
 
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        rl_Color.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager colorLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        rl_Color.setLayoutManager(colorLayoutManager);
 
         // Shows a fixed heart image until the first collage finishes composing in the background.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.heartshape);
         zoomView.setUserImage(bitmap);
 
         // Runs synchronously before the link request, so apiLinks is usually still null here and
-        // resultSticker appends a "load more" placeholder anyway.
+        // resultShapes appends a "load more" placeholder anyway.
         localCordinates();
 
 
@@ -317,7 +316,7 @@ public class CollageShapeActivity extends StickerActivity implements CollageGrad
     }
     public void localCordinates() {
         String jsonString = loadJSONFromAsset(CollageShapeActivity.this, "localjson/shapeCollageOfflineCoordinates.json");
-        resultSticker(jsonString);
+        resultShapes(jsonString);
     }
 
     /**
@@ -364,7 +363,7 @@ public class CollageShapeActivity extends StickerActivity implements CollageGrad
             if (apiLinks != null && count < apiLinks.size()) {
                 FSADataManager task = new FSADataManager();
 
-                // count points at the first page that has not been fetched yet. resultSticker
+                // count points at the first page that has not been fetched yet. resultShapes
                 // increments it once the page parses.
                 task.execute(apiLinks.get(count));
             } else {
@@ -394,9 +393,9 @@ public class CollageShapeActivity extends StickerActivity implements CollageGrad
                     if (imageView != null) {
                         // A 280x280 thumbnail goes to the tapped row and into the adapter cache
                         // for that position.
-                        Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, 280, 280, true);
-                        imageView.setImageBitmap(bitmap1);
-                        collageShapeAdapter.updateCache(pos, bitmap1);
+                        Bitmap thumbnail = Bitmap.createScaledBitmap(bitmap, 280, 280, true);
+                        imageView.setImageBitmap(thumbnail);
+                        collageShapeAdapter.updateCache(pos, thumbnail);
 
                     }
                 });
@@ -480,10 +479,7 @@ public class CollageShapeActivity extends StickerActivity implements CollageGrad
         // same index.
         selectedStickerImageView.add(stickerView);
 
-        Context context;
-        context = this;
-
-        Animation animation = AnimationUtils.loadAnimation(context, R.anim.fade_animation);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.fade_animation);
         stickerView.startAnimation(animation);
         // The newest sticker becomes current, with its handles shown.
         stickerView.setControlItemsHidden(false);
@@ -584,8 +580,8 @@ public class CollageShapeActivity extends StickerActivity implements CollageGrad
      * placeholder. Example: 10 shapes plus a null, then a page of 5, gives 15, plus a new null if
      * more pages remain.
      */
-    public void resultSticker(String sticker) {
-        Log.d("result", sticker);
+    public void resultShapes(String shapes) {
+        Log.d("result", shapes);
         try {
 
 
@@ -594,7 +590,7 @@ public class CollageShapeActivity extends StickerActivity implements CollageGrad
             }.getType();
             // Parse errors are caught below and logged, coordinates is left as it was and the
             // loading dialog closes.
-            ArrayList<DataModel> list = gson.fromJson(sticker, type);
+            ArrayList<DataModel> list = gson.fromJson(shapes, type);
             if (list != null) {
                 if (list.size() > 0) {
                     if (coordinates != null) {
@@ -648,8 +644,8 @@ public class CollageShapeActivity extends StickerActivity implements CollageGrad
                     zoomView.setUserImage(scaledBitmap);
                     zoomView.invalidate();
                     waitDialog_x.dismiss();
-                    Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, 280, 280, true);
-                    collageShapeAdapter.updateCache(selectedPosition, bitmap1);
+                    Bitmap thumbnail = Bitmap.createScaledBitmap(bitmap, 280, 280, true);
+                    collageShapeAdapter.updateCache(selectedPosition, thumbnail);
                     collageShapeAdapter.notifyItemChanged(selectedPosition);
 
                 });
@@ -735,7 +731,7 @@ public class CollageShapeActivity extends StickerActivity implements CollageGrad
     }
 
     /**
-     * Downloads one shape page off the main thread. onPostExecute hands the text to resultSticker
+     * Downloads one shape page off the main thread. onPostExecute hands the text to resultShapes
      * on the main thread.
      */
     class FSADataManager extends AsyncTask<String, Void, String> {
@@ -745,7 +741,7 @@ public class CollageShapeActivity extends StickerActivity implements CollageGrad
             try {
                 return downloadFromURL(params[0]);
             } catch (IOException e) {
-                // On an I/O error, this fixed text goes to resultSticker, where it fails to parse,
+                // On an I/O error, this fixed text goes to resultShapes, where it fails to parse,
                 // is logged and closes the loading dialog.
                 return "This didn't work yo.";
             }
@@ -793,7 +789,7 @@ public class CollageShapeActivity extends StickerActivity implements CollageGrad
         @Override
         protected void onPostExecute(String result) {
             System.out.println(result);
-            resultSticker(result);
+            resultShapes(result);
         }
     }
 
@@ -821,7 +817,6 @@ public class CollageShapeActivity extends StickerActivity implements CollageGrad
         // The canvas is scaled by the same factor, so the view draws its content enlarged to fill
         // the larger bitmap.
         canvas.scale(density, density);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         viewGroup.setClipBounds(new Rect(0, 0, w, h));
         viewGroup.draw(canvas);
 

@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
-import android.graphics.Paint;
 import android.graphics.Rect;
 import android.media.MediaScannerConnection;
 import android.net.ConnectivityManager;
@@ -299,10 +298,9 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.scale(viewDensity, viewDensity);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         view.setClipBounds(new Rect(0, 0, width, height));
         view.draw(canvas);
-        return (bitmap);
+        return bitmap;
     }
 
     @Override
@@ -671,14 +669,14 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
             packageName.add("com.linkedin.android");
         }
         if (isReddidInstalled == true) {
-            Bitmap linkdInIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.reddit_icon);
-            iconsList.add(linkdInIcon);
+            Bitmap reddit_icon = BitmapFactory.decodeResource(context.getResources(), R.drawable.reddit_icon);
+            iconsList.add(reddit_icon);
             iconsListName.add("Reddit");
             packageName.add("com.reddit.frontpage");
         }
         if (isViberInstalled == true) {
-            Bitmap linkdInIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.viber_icon);
-            iconsList.add(linkdInIcon);
+            Bitmap viber_icon = BitmapFactory.decodeResource(context.getResources(), R.drawable.viber_icon);
+            iconsList.add(viber_icon);
             iconsListName.add("Viber");
             packageName.add("com.viber.voip");
         }
@@ -686,8 +684,8 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
 
         // "More" is always added last with the package " ", which clickSocialData treats as "use
         // the system chooser".
-        Bitmap laccha_more_icon = BitmapFactory.decodeResource(context.getResources(), R.drawable.more_icon);
-        iconsList.add(laccha_more_icon);
+        Bitmap more_icon = BitmapFactory.decodeResource(context.getResources(), R.drawable.more_icon);
+        iconsList.add(more_icon);
         iconsListName.add("More");
         packageName.add(" ");
         // A 5-column grid, so entries wrap after five apps.
@@ -1097,8 +1095,7 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap =Bitmap.createScaledBitmap(bitmap, width, height, true);
         bitmap.compress(Bitmap.CompressFormat.JPEG,newQuality,baos);
-        float growth = ((float)(baos.size())/1024);
-        return growth;
+        return (float) baos.size() / 1024;
     }
     /**
      * PNG counterpart of updateBitmapSize. PNG is lossless, so the quality argument does not
@@ -1108,8 +1105,7 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap =Bitmap.createScaledBitmap(bitmap, width, height, true);
         bitmap.compress(Bitmap.CompressFormat.PNG,newQuality,baos);
-        float growth = ((float)(baos.size())/1024);
-        return growth;
+        return (float) baos.size() / 1024;
     }
 
     /**
@@ -1179,8 +1175,8 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
             super.onPostExecute(unused);
             // The fit uses the size the pre-draw listener recorded. If it has not fired yet, the
             // box is sized 0x0 until the listener fits it again with the measured size.
-            int Ratio[] = increaseRatioWidthAndHeight(viewWidth, viewHeight, posterWidth, posterHeight);
-            callAfterGetWH(Ratio[0], Ratio[1]);
+            int[] ratio = increaseRatioWidthAndHeight(viewWidth, viewHeight, posterWidth, posterHeight);
+            callAfterGetWH(ratio[0], ratio[1]);
 
             if (pd.isShown()) {
                 pd.setVisibility(View.INVISIBLE);

@@ -322,15 +322,15 @@ public class CollageShapeActivityTest {
     }
 
     @Test
-    public void resultStickerCountsPagesAndKeepsThePlaceholderWhileOnesRemain() throws Exception {
+    public void resultShapesCountsPagesAndKeepsThePlaceholderWhileOnesRemain() throws Exception {
         assertEquals(2, CollageShapeActivity.apiLinks.size());
-        activity.resultSticker("This didn't work yo.");
+        activity.resultShapes("This didn't work yo.");
         assertEquals(5, activity.coordinates.size());
 
         String page = "[{\"coordinates\":{\"4096\":[{\"x\":0,\"y\":0}]}}]";
         for (int pageNo = 1; pageNo <= 2; pageNo++) {
             activity.waitDialog_x.show(); // as the load-more tap does
-            activity.resultSticker(page);
+            activity.resultShapes(page);
             waitComposed();
         }
         // 4 bundled shapes and one per page; the last page leaves no placeholder
