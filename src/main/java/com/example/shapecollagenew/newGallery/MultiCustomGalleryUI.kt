@@ -48,11 +48,9 @@ class MultiCustomGalleryUI :
     GalleryPicturesAdapter.OpenGallery {
 
 
-    var btmp1: Bitmap? = null
+    var bitmapCopy: Bitmap? = null
 
     private var tagvalue: String? = null
-
-    private val labFrag = true
 
     private var waitDialog_x: ProgressDialog? = null
 
@@ -63,7 +61,7 @@ class MultiCustomGalleryUI :
 
     internal var pageSize = 0
 
-    private val ImageList = ArrayList<String?>()
+    private val imageList = ArrayList<String?>()
     var countt = -1
 
     private val adapter by lazy {
@@ -99,7 +97,7 @@ class MultiCustomGalleryUI :
             if (tagvalue == null) {
                 tagvalue = "OLD"
             }
-            if (tagvalue.equals("OLD", ignoreCase = true) == true) {
+            if (tagvalue.equals("OLD", ignoreCase = true)) {
                 limitImageMax =
                     bundle.getInt("oldValue", 16)
             } else {
@@ -150,18 +148,18 @@ class MultiCustomGalleryUI :
         binding.tvDone.setOnClickListener {
 
             val selList = adapter.getSelectedItems()
-            val pathArr1 = arrayOfNulls<String>(selList!!.size)
-            // ImageList is rebuilt on each Done tap. onPostExecute compares its size with countt
+            val pathArr = arrayOfNulls<String>(selList.size)
+            // imageList is rebuilt on each Done tap. onPostExecute compares its size with countt
             // to detect the last result.
-            ImageList.clear()
-            for (i in selList!!.indices) {
-                pathArr1[i] = selList[i].path
-                ImageList.add(selList[i].path)
+            imageList.clear()
+            for (i in selList.indices) {
+                pathArr[i] = selList[i].path
+                imageList.add(selList[i].path)
             }
             waitDialog_x = ProgressDialog(this)
             waitDialog_x!!.setMessage("Please Wait.....")
             waitDialog_x!!.show()
-            if (tagvalue.equals("OLD", true) == true) {
+            if (tagvalue.equals("OLD", true)) {
                 // For "OLD" the count must be 4 to 16 inclusive; the other branch needs 2 to 32.
                 // These bounds are fixed and do not follow limitImageMax.
                 if (4 <= selList.size && selList.size < 17) {
@@ -169,7 +167,7 @@ class MultiCustomGalleryUI :
                         for (i in selList.indices) {
                             // One task per selected image, all with the same flag. On AsyncTask's
                             // default serial executor they run one after another.
-                            ImageCompressionAsyncTask(true).execute(pathArr1[i])
+                            ImageCompressionAsyncTask(true).execute(pathArr[i])
                         }
                     }
                     Toast.makeText(
@@ -195,7 +193,7 @@ class MultiCustomGalleryUI :
                 if (2 <= selList.size && selList.size < 33) {
                     if (Uri.parse("") != null) {
                         for (i in selList.indices) {
-                            ImageCompressionAsyncTask(true).execute(pathArr1[i])
+                            ImageCompressionAsyncTask(true).execute(pathArr[i])
                         }
                     }
                     Toast.makeText(
@@ -221,7 +219,7 @@ class MultiCustomGalleryUI :
 
         binding.ivBack.setOnClickListener{
             Log.e("TAGVALUE", "TAGVALUE" + tagvalue)
-            if (tagvalue.equals("improt", true) == true || tagvalue.equals("improt", true) == true) {
+            if (tagvalue.equals("improt", true)) {
                 finish()
             } else {
                 onBackPressed()
@@ -234,7 +232,7 @@ class MultiCustomGalleryUI :
                 position: Int,
                 v: GalleryPicturesAdapter.ItemViewHolder?
             ) {
-                if (action == true) {
+                if (action) {
                 }
             }
         })
@@ -246,7 +244,7 @@ class MultiCustomGalleryUI :
 
 
     private fun getSelectedPath() {
-        list = adapter.getSelectedItems()!!
+        list = adapter.getSelectedItems()
     }
 
     internal fun loadPictures(pageSize: Int) {
@@ -373,11 +371,9 @@ class MultiCustomGalleryUI :
     // Total size of the system partition in GiB, used as a memory estimate
     private fun getRamSize(): Double {
         val stat = StatFs(Environment.getRootDirectory().path)
-        val bytesAvailable: Long
-        bytesAvailable = stat.blockSizeLong * stat.blockCountLong
+        val bytesAvailable = stat.blockSizeLong * stat.blockCountLong
         // Bytes divided by 1024 three times, e.g. 4294967296 bytes gives 4.0.
-        val megAvailable = bytesAvailable / (1024 * 1024).toDouble() / 1024
-        return megAvailable
+        return bytesAvailable / (1024 * 1024).toDouble() / 1024
     }
 
     companion object {
@@ -399,7 +395,6 @@ class MultiCustomGalleryUI :
         (private val fromGallery: Boolean) :
         AsyncTask<String?, Void?, Bitmap?>() {
         var path: String? = null
-        val context = this
 
         override fun onPreExecute() {
             super.onPreExecute()
@@ -498,25 +493,23 @@ class MultiCustomGalleryUI :
             )
 
 //      check the rotation of the image and display it properly
-            var exif: ExifInterface
             try {
-                exif = ExifInterface(imageUri)
-                // A missing tag reads as 0 and leaves the image unrotated. Only 6, 3 and 8 rotate,
-                // by 90, 180 and 270 degrees.
+                val exif = ExifInterface(imageUri)
+                // A missing tag reads as undefined and leaves the image unrotated. Only the three
+                // turns rotate, by 90, 180 and 270 degrees.
                 val orientation = exif.getAttributeInt(
                     ExifInterface.TAG_ORIENTATION,
-                    0
+                    ExifInterface.ORIENTATION_UNDEFINED
                 )
                 Log.d("EXIF", "Exif: $orientation")
-                var matrix: Matrix?
-                matrix = Matrix()
-                if (orientation == 6) {
+                val matrix = Matrix()
+                if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                     matrix.postRotate(90f)
                     Log.d("EXIF", "Exif: $orientation")
-                } else if (orientation == 3) {
+                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                     matrix.postRotate(180f)
                     Log.d("EXIF", "Exif: $orientation")
-                } else if (orientation == 8) {
+                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                     matrix.postRotate(270f)
                     Log.d("EXIF", "Exif: $orientation")
                 }
@@ -543,15 +536,15 @@ class MultiCustomGalleryUI :
                 ShapeCreativeActivity.SelectedImageList.add(bitmap)
                 // Util receives a mutable ARGB_8888 copy. SelectedImageList keeps the bitmap the task
                 // returned.
-                btmp1 = bitmap.copy(Bitmap.Config.ARGB_8888, true)
-                Util.setBitmap(btmp1)
+                bitmapCopy = bitmap.copy(Bitmap.Config.ARGB_8888, true)
+                Util.setBitmap(bitmapCopy)
             }
             // countt starts at -1 and rises once per result. With N selected images it
-            // reaches N - 1 == ImageList.size - 1 on the last result, which starts the next
+            // reaches N - 1 == imageList.size - 1 on the last result, which starts the next
             // screen. It is then reset to -1 for another run.
             countt++
-            if (ImageList.size - 1 == countt) {
-                if (tagvalue.equals("OLD", true) == true) {
+            if (imageList.size - 1 == countt) {
+                if (tagvalue.equals("OLD", true)) {
                     startActivity(Intent(this@MultiCustomGalleryUI, Shape_Activity::class.java))
                     if (waitDialog_x != null) {
                         waitDialog_x!!.dismiss()
