@@ -67,7 +67,7 @@ public class MyWorkTest {
         MyWork myWork = open();
         RecyclerView list = myWork.findViewById(R.id.savedgalleryrecyclerview);
         assertEquals(3, list.getChildCount());
-        File[] files = ((MyWorkAdapter) list.getAdapter()).getGiflist();
+        File[] files = ((MyWorkAdapter) list.getAdapter()).getSavedFiles();
 
         cell(myWork, 0).performClick();
         Intent chooser = shadowOf(myWork).getNextStartedActivity();

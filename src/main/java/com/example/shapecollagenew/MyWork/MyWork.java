@@ -32,8 +32,8 @@ import java.io.File;
  */
 public class MyWork extends AppCompatActivity implements MyWorkAdapter.OnRecyclerItemClickListener{
     RecyclerView savedgalleryrecyclerview;
-    MyWorkAdapter savedGALLERYADAPTER;
-    File[] giflist;
+    MyWorkAdapter savedGalleryAdapter;
+    File[] savedFiles;
     FloatingActionButton fabdelete;
     /**
      * While true, taps do not share. A long press sets it; delete or back clears it.
@@ -53,8 +53,8 @@ public class MyWork extends AppCompatActivity implements MyWorkAdapter.OnRecycle
 
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, LinearLayout.VERTICAL);
         savedgalleryrecyclerview.setLayoutManager(staggeredGridLayoutManager);
-        savedGALLERYADAPTER = new MyWorkAdapter( MyWork.this);
-        savedgalleryrecyclerview.setAdapter(savedGALLERYADAPTER);
+        savedGalleryAdapter = new MyWorkAdapter( MyWork.this);
+        savedgalleryrecyclerview.setAdapter(savedGalleryAdapter);
 
         fabdelete = findViewById(R.id.fabdelete);
     }
@@ -62,7 +62,7 @@ public class MyWork extends AppCompatActivity implements MyWorkAdapter.OnRecycle
     @Override
     public void onRecycleItemClick(MyWorkAdapter adapter, int position) {
         // Re-read on every tap because refresh() replaces the adapter and its file array.
-        giflist = adapter.getGiflist();
+        savedFiles = adapter.getSavedFiles();
         if (!isLongPress){
             Toast.makeText(this,"Sharing, Please Wait!!.....",Toast.LENGTH_LONG).show();
             Intent share=new Intent(Intent.ACTION_SEND);
@@ -73,7 +73,7 @@ public class MyWork extends AppCompatActivity implements MyWorkAdapter.OnRecycle
             content.put(MediaStore.Images.ImageColumns.MIME_TYPE,"image/jpeg");
             // The authority string must match the FileProvider declared in the manifest, or
             // getUriForFile throws. The content URI lets the receiving app read the file.
-            Uri uri= FileProvider.getUriForFile(this, getString(R.string.file_provider_authority),giflist[position]);
+            Uri uri= FileProvider.getUriForFile(this, getString(R.string.file_provider_authority),savedFiles[position]);
             share.putExtra(Intent.EXTRA_STREAM,uri);
             startActivity(Intent.createChooser(share, "Share Image"));
         }
@@ -95,12 +95,12 @@ public class MyWork extends AppCompatActivity implements MyWorkAdapter.OnRecycle
         }
     }
     public void fabdeletelistener(int position){
-        String gifFilePath = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator + getResources().getString(R.string.app_name);
-        File file = new File(gifFilePath);
-        File[] giflist = file.listFiles();
+        String savedFolderPath = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator + getResources().getString(R.string.app_name);
+        File file = new File(savedFolderPath);
+        File[] savedFiles = file.listFiles();
         // The position comes from the adapter's array, so this fresh listing must hold the same
         // files in the same order.
-        File value = giflist[position];
+        File value = savedFiles[position];
         value.delete();
         isLongPress = false;
         refresh();
@@ -112,8 +112,8 @@ public class MyWork extends AppCompatActivity implements MyWorkAdapter.OnRecycle
     private void refresh() {
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, LinearLayout.VERTICAL);
         savedgalleryrecyclerview.setLayoutManager(staggeredGridLayoutManager);
-        savedGALLERYADAPTER = new MyWorkAdapter( MyWork.this);
-        savedgalleryrecyclerview.setAdapter(savedGALLERYADAPTER);
+        savedGalleryAdapter = new MyWorkAdapter( MyWork.this);
+        savedgalleryrecyclerview.setAdapter(savedGalleryAdapter);
     }
     /**
      * Example with spanCount 2, spacing 10, includeEdge true: column 0 gets left 10, right 5;

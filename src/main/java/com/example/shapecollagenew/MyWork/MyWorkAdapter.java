@@ -28,8 +28,8 @@ import java.io.File;
  */
 public class MyWorkAdapter extends RecyclerView.Adapter<MyWorkAdapter.MyViewHolder> {
     Context context;
-    File[] giflist;
-    String gifFilePath;
+    File[] savedFiles;
+    String savedFolderPath;
     int imgWidthHeight;
     int imgHeight;
     OnRecyclerItemClickListener onRecyclerItemClickListener;
@@ -37,10 +37,10 @@ public class MyWorkAdapter extends RecyclerView.Adapter<MyWorkAdapter.MyViewHold
     private final int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
     public MyWorkAdapter(Context context) {
         this.context = context;
-        gifFilePath = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator + context.getResources().getString(R.string.app_name);
-        File file = new File(gifFilePath);
+        savedFolderPath = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator + context.getResources().getString(R.string.app_name);
+        File file = new File(savedFolderPath);
         Log.e("gifPathFile", ":" + file.getAbsolutePath());
-        giflist = file.listFiles();
+        savedFiles = file.listFiles();
         imgWidthHeight = Resources.getSystem().getDisplayMetrics().widthPixels;
         imgHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
         // The context must implement OnRecyclerItemClickListener, or this cast throws
@@ -59,9 +59,9 @@ public class MyWorkAdapter extends RecyclerView.Adapter<MyWorkAdapter.MyViewHold
     @SuppressLint("SuspiciousIndentation")
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        String gifFilePath = giflist[position].getPath();
-        if (gifFilePath!=null){
-            Bitmap bitmap = BitmapFactory.decodeFile(gifFilePath);
+        String filePath = savedFiles[position].getPath();
+        if (filePath!=null){
+            Bitmap bitmap = BitmapFactory.decodeFile(filePath);
             holder.iv_file_id.setImageBitmap(bitmap);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.iv_file_id.getLayoutParams();
             // A "width:height" ratio from the decoded bitmap, such as "1080:1920", lets the
@@ -91,16 +91,16 @@ public class MyWorkAdapter extends RecyclerView.Adapter<MyWorkAdapter.MyViewHold
     public int getItemCount() {
         // listFiles() returns null when the folder is missing or can't be read. The toast shows on
         // every call while the list is empty.
-        if (giflist == null){
+        if (savedFiles == null){
             Toast.makeText(context, " No Saved Files! ", Toast.LENGTH_SHORT).show();
             return 0;
         }
-        if (giflist.length == 0 ) {
+        if (savedFiles.length == 0 ) {
             Toast.makeText(context, " No Saved Files! ", Toast.LENGTH_SHORT).show();
             return 0;
         }
         else {
-            return giflist.length;
+            return savedFiles.length;
         }
     }
     public class MyViewHolder extends RecyclerView.ViewHolder{
@@ -117,8 +117,8 @@ public class MyWorkAdapter extends RecyclerView.Adapter<MyWorkAdapter.MyViewHold
 
         void onRecycleItemLongClick(MyWorkAdapter myWorksAdapter, View view, int position);
     }
-    public File[] getGiflist() {
-        return giflist;
+    public File[] getSavedFiles() {
+        return savedFiles;
 
     }
 }
