@@ -18,7 +18,6 @@ public final class ImageWork {
     public static Bitmap decodeBitmap(Bitmap bitmap) {
         int MAX_HEIGHT = 700;
         int MAX_WIDTH = 700;
-        Bitmap decodedBitmap;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         boolean resize = width > MAX_WIDTH || height > MAX_HEIGHT;
@@ -36,9 +35,7 @@ public final class ImageWork {
             }
         }
 
-        decodedBitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
-
-        return decodedBitmap;
+        return Bitmap.createScaledBitmap(bitmap, width, height, false);
     }
 
 }

@@ -16,7 +16,7 @@ public class ColorFilter {
      * through.
      */
     public static Bitmap SET_BRIGHTNESS(Bitmap src, int brightness) {
-        Bitmap b2 = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap output = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
 
 
         ColorMatrix cMatrix = new ColorMatrix();
@@ -31,13 +31,13 @@ public class ColorFilter {
 
         Paint paint = new Paint();
         paint.setColorFilter(new ColorMatrixColorFilter(cMatrix));
-        Canvas canvas = new Canvas(b2);
+        Canvas canvas = new Canvas(output);
         canvas.drawBitmap(src, 0, 0, paint);
-        return b2;
+        return output;
     }
 
     public static Bitmap SET_CONTRAST(Bitmap src, int contrast) {
-        Bitmap b2 = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap output = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
 
         // A contrast of 64 gives a scale of 1.0. A contrast of 0 gives 0.5 and 192 gives 2.0. Only
         // R, G and B are multiplied, and alpha is kept.
@@ -50,9 +50,9 @@ public class ColorFilter {
 
         Paint paint = new Paint();
         paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
-        Canvas canvas = new Canvas(b2);
+        Canvas canvas = new Canvas(output);
         canvas.drawBitmap(src, 0, 0, paint);
-        return b2;
+        return output;
     }
 
     public static Bitmap rotateImage(int width, int heigth, Bitmap bitmap, boolean left) {
@@ -73,9 +73,7 @@ public class ColorFilter {
             scaleMatrix.postRotate(-90.0f);
         }
 
-        Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), scaleMatrix, true);
-
-        return scaledBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), scaleMatrix, true);
     }
 
     /**
@@ -92,13 +90,13 @@ public class ColorFilter {
             Paint paint = new Paint();
             paint.setColorFilter(mMCF);
 
-            Bitmap bitmap2 = Bitmap.createBitmap(myBitmap.getWidth(), myBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap output = Bitmap.createBitmap(myBitmap.getWidth(), myBitmap.getHeight(), Bitmap.Config.ARGB_8888);
 
             float saturation = shade / 255f;
             colorMatrix.setSaturation(saturation);
             Log.d("setSaturation ", "" + saturation);
 
-            Canvas mCanvas = new Canvas(bitmap2);
+            Canvas mCanvas = new Canvas(output);
             // The filter made above was built from the identity matrix. A ColorMatrixColorFilter
             // takes the matrix values when it is constructed, so it is rebuilt after
             // setSaturation.
@@ -106,7 +104,7 @@ public class ColorFilter {
             paint.setColorFilter(mMCF);
             mCanvas.drawBitmap(myBitmap, 0, 0, paint);
 
-            return bitmap2;
+            return output;
         }
     }
 
@@ -117,16 +115,15 @@ public class ColorFilter {
     public static Bitmap gethueBitmap(Bitmap myBitmap, int shade) {
 
         synchronized (myBitmap) {
-            android.graphics.ColorFilter cf1;
             Log.e("huee", "" + myBitmap);
-            cf1 = adjustHue(shade);
+            android.graphics.ColorFilter hueFilter = adjustHue(shade);
 
             Paint paint = new Paint();
-            paint.setColorFilter(cf1);
-            Bitmap bitmap2 = Bitmap.createBitmap(myBitmap.getWidth(), myBitmap.getHeight(), Bitmap.Config.ARGB_8888);
-            Canvas mCanvas = new Canvas(bitmap2);
+            paint.setColorFilter(hueFilter);
+            Bitmap output = Bitmap.createBitmap(myBitmap.getWidth(), myBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas mCanvas = new Canvas(output);
             mCanvas.drawBitmap(myBitmap, 0, 0, paint);
-            return bitmap2;
+            return output;
         }
     }
 
@@ -135,7 +132,7 @@ public class ColorFilter {
     }
 
     public static Bitmap getOpacity(Bitmap src, int opacity) {
-        Bitmap b2 = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap output = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
         ColorMatrix cMatrix = new ColorMatrix();
         // R, G and B pass through and alpha is scaled by opacity / 255: 255 keeps the picture as
         // it is, 0 makes it transparent.
@@ -146,9 +143,9 @@ public class ColorFilter {
         );
         Paint paint = new Paint();
         paint.setColorFilter(new ColorMatrixColorFilter(cMatrix));
-        Canvas canvas = new Canvas(b2);
+        Canvas canvas = new Canvas(output);
         canvas.drawBitmap(src, 0, 0, paint);
-        return b2;
+        return output;
     }
 
     /**
@@ -203,10 +200,10 @@ public class ColorFilter {
      * Draws src through the colour matrix into a new ARGB_8888 bitmap; src is left unchanged.
      */
     private static Bitmap filter(Bitmap src, float[] matrix) {
-        Bitmap b2 = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap output = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
         paint.setColorFilter(new ColorMatrixColorFilter(new ColorMatrix(matrix)));
-        new Canvas(b2).drawBitmap(src, 0, 0, paint);
-        return b2;
+        new Canvas(output).drawBitmap(src, 0, 0, paint);
+        return output;
     }
 }

@@ -4,14 +4,10 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 
 public class ColorFilterGenerator {
-    public ColorFilterGenerator() {
-    }
-
     public static android.graphics.ColorFilter adjustHue(float value) {
         ColorMatrix cm = new ColorMatrix();
         adjustHue(cm, value);
-        ColorMatrixColorFilter filter = new ColorMatrixColorFilter(cm);
-        return filter;
+        return new ColorMatrixColorFilter(cm);
     }
 
     /**
@@ -20,11 +16,11 @@ public class ColorFilterGenerator {
      */
     public static void adjustHue(ColorMatrix cm, float value) {
         // Degrees become radians after clamping, so 90 becomes about 1.5708.
-        value = cleanValue(value, 180.0F) / 180.0F * 3.1415927F;
+        value = cleanValue(value, 180.0F) / 180.0F * (float) Math.PI;
         // A rotation of zero leaves cm untouched.
         if (value != 0.0F) {
-            float cosVal = (float) Math.cos((double) value);
-            float sinVal = (float) Math.sin((double) value);
+            float cosVal = (float) Math.cos(value);
+            float sinVal = (float) Math.sin(value);
             float lumR = 0.213F;
             float lumG = 0.715F;
             float lumB = 0.072F;

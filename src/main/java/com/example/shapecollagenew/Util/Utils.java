@@ -16,7 +16,7 @@ public class Utils {
      */
     public static Bitmap getBlurredBitmap(Bitmap bmp, int radius, Context context) {
         // The bitmap at its original size (bmp itself when it is immutable) and a new output copy of it
-        Bitmap source = Bitmap.createScaledBitmap(bmp, Math.round(bmp.getWidth()), Math.round(bmp.getHeight()), false);
+        Bitmap source = Bitmap.createScaledBitmap(bmp, bmp.getWidth(), bmp.getHeight(), false);
         Bitmap output = source.copy(source.getConfig(), true);
 
         RenderScript rs = RenderScript.create(context);
@@ -49,7 +49,7 @@ public class Utils {
 
     public static Bitmap getCache(View v1) {
         v1.setDrawingCacheEnabled(true);
-        v1.setDrawingCacheQuality(1048576);
+        v1.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         // The copy must be made before the cache is disabled, because disabling it releases the
         // cached bitmap.
         Bitmap bitmap= v1.getDrawingCache().copy(Bitmap.Config.ARGB_8888,true);

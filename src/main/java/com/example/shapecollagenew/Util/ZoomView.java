@@ -172,7 +172,7 @@ public class ZoomView extends View {
         if (resetTransform) {
             // This is the fit-inside scale. A 2000x1000 bitmap in a 1000x1000 view gives ratios 2
             // and 1, so preScale = 1/2 and the image is drawn at 1000x500.
-            this.preScale = DEFAULT_SCALE / Math.max((float) bitmap.getWidth() / (float) getWidth(), (float) bitmap.getHeight() / (float) getHeight());
+            this.preScale = DEFAULT_SCALE / Math.max((float) bitmap.getWidth() / getWidth(), (float) bitmap.getHeight() / getHeight());
             this.scaleFactor = this.preScale;
         }
         // The translation goes in before postScale, so it is scaled with the image. Dividing by
