@@ -82,9 +82,9 @@ public class CollageColorAdapter extends RecyclerView.Adapter<CollageColorAdapte
 
         public ViewHolder(View view) {
             super(view);
-            iv_gradient = (ImageView) view.findViewById(R.id.iv_colorcode);
-            iv_noGradient = (ImageView) view.findViewById(R.id.imageNo);
-            iv_ColorPlate = (ImageView) view.findViewById(R.id.image_Palettes);
+            iv_gradient = view.findViewById(R.id.iv_colorcode);
+            iv_noGradient = view.findViewById(R.id.imageNo);
+            iv_ColorPlate = view.findViewById(R.id.image_Palettes);
 
         }
     }

@@ -74,8 +74,8 @@ public class CollageGradientAdapter extends RecyclerView.Adapter<CollageGradient
 
         public ViewHolder(View view) {
             super(view);
-            iv_gradient = (ImageView) view.findViewById(R.id.iv_colorcode);
-            iv_noGradient = (ImageView) view.findViewById(R.id.imageNo);
+            iv_gradient = view.findViewById(R.id.iv_colorcode);
+            iv_noGradient = view.findViewById(R.id.imageNo);
 
         }
     }

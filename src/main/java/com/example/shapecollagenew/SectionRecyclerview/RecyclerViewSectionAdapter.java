@@ -65,12 +65,11 @@ public class RecyclerViewSectionAdapter extends SectionedRecyclerViewAdapter<Rec
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int section, int relativePosition, int absolutePosition) {
 
-        int itemPosition = relativePosition;
         final ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-        Log.e("Position", section + " " + absolutePosition + " " + itemPosition);
+        Log.e("Position", section + " " + absolutePosition + " " + relativePosition);
         // The image array entries are drawable resource ids. Each bind decodes the full drawable
         // and then scales it to 200 by 200 pixels without filtering.
-        Bitmap bmp = BitmapFactory.decodeResource(mContext.getResources(), allData.get(section).getImageList()[itemPosition]);
+        Bitmap bmp = BitmapFactory.decodeResource(mContext.getResources(), allData.get(section).getImageList()[relativePosition]);
         itemViewHolder.itemImage.setImageBitmap(Bitmap.createScaledBitmap(bmp, 200, 200, false));
         // This holder is kept out of the recycle pool.
         holder.setIsRecyclable(false);

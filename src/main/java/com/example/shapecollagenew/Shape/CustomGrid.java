@@ -54,13 +54,12 @@ public class CustomGrid extends BaseAdapter {
 
         // Inflates only when no recycled view is offered. Otherwise the old view is reused.
         if (convertView == null) {
-            grid = new View(mContext);
             grid = inflater.inflate(R.layout.grid_single, null);
         } else {
-            grid = (View) convertView;
+            grid = convertView;
         }
         // Bind on every call so recycled views show the current item
-        ImageView imageView = (ImageView)grid.findViewById(R.id.grid_image);
+        ImageView imageView = grid.findViewById(R.id.grid_image);
         imageView.setImageBitmap( Imageid.get(position));
 
         return grid;

@@ -56,8 +56,8 @@ public class HLVAdapter extends BaseAdapter {
       convertView = mInflater.inflate(R.layout.hlv_item, parent, false);
 
       holder = new ViewHolder();
-      holder.imgThumbnail = (ImageView) convertView.findViewById(R.id.img_thumbnail);
-      holder.lockedImageView = (ImageView) convertView.findViewById(R.id.lockedImageView);
+      holder.imgThumbnail = convertView.findViewById(R.id.img_thumbnail);
+      holder.lockedImageView = convertView.findViewById(R.id.lockedImageView);
 
       convertView.setTag(holder);
     } else {

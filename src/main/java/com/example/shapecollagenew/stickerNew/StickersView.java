@@ -47,9 +47,9 @@ public class StickersView extends FrameLayout {
     /**
      * Scale bounds are static, so they are shared by every sticker.
      */
-    public static float maxScale = (float) 10.5;
-    public static float minScale = (float) 0.3;
-    public static float photo_minScale = (float) .15;
+    public static float maxScale = 10.5f;
+    public static float minScale = 0.3f;
+    public static float photo_minScale = .15f;
     float defScale = 1f;
     Rect border;
     Paint borderPaint;
@@ -114,11 +114,10 @@ public class StickersView extends FrameLayout {
 
         // Half a button, so each button's centre sits on an edge of the main view. For example, 40
         // dp at 480 dpi is 120 px, giving a 60 px inset on every side.
-        int _24dp = convertDpToPixel(BUTTON_SIZE_DP, getContext()) / 2;
-        int _48dp = convertDpToPixel(SELF_SIZE_DP, getContext());
+        int halfButton = convertDpToPixel(BUTTON_SIZE_DP, getContext()) / 2;
 
         FrameLayout.LayoutParams lp_main = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        lp_main.setMargins(_24dp, _24dp, _24dp, _24dp);
+        lp_main.setMargins(halfButton, halfButton, halfButton, halfButton);
 
         FrameLayout.LayoutParams lp_border = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 
