@@ -47,13 +47,13 @@ public class Utils {
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
-    public static Bitmap getCache(View v1) {
-        v1.setDrawingCacheEnabled(true);
-        v1.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+    public static Bitmap getCache(View view) {
+        view.setDrawingCacheEnabled(true);
+        view.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         // The copy must be made before the cache is disabled, because disabling it releases the
         // cached bitmap.
-        Bitmap bitmap= v1.getDrawingCache().copy(Bitmap.Config.ARGB_8888,true);
-        v1.setDrawingCacheEnabled(false);
+        Bitmap bitmap= view.getDrawingCache().copy(Bitmap.Config.ARGB_8888,true);
+        view.setDrawingCacheEnabled(false);
         return bitmap;
     }
 }
